@@ -1,0 +1,43 @@
+package R;
+
+import app.main.AppIcons;
+import app.main.MainPanel;
+import app.material.alloy.Mixture;
+import app.popup.AbstractListPanel;
+import app.settings.DataStore;
+
+import javax.swing.JMenuItem;
+
+/**
+ * Popup menu for the library list, adding "to Atomes" after the base items and giving View its
+ * action.
+ */
+public class SelectedCompositionsPanel extends AbstractListPanel<Mixture> {
+
+    ///////////////////////////////////////////////////////////////CONST
+    public SelectedCompositionsPanel(final DataStore context, MainPanel project) {
+        // Uses the library section's list panel, the same list CompositionsPanel reads its
+        // selection from.
+        super(context, context.getSpectrumStore(), project.getSidePanel().getSections().getLibraryPanel().getListPanel(), project);
+        initialize();
+    }
+
+    ///////////////////////////////////////////////////////////////TITLE
+    @Override
+    protected String getTitle() {
+        return "Compositions Selected";
+    }
+
+    ///////////////////////////////////////////////////////////////INIT
+    private void initialize() {
+        final JMenuItem stoa = new JMenuItem("to Atomes");
+        stoa.setIcon(AppIcons.sampleToolIcon);
+
+        addMenuItem(stoa);
+
+        // "to Atomes" saves through SaveTools, the same action as the Compositions panel button.
+        stoa.addActionListener(new SelectedCompositionsAtomesListener(this));
+        getViewItem().addActionListener(new SelectedCompositionsViewListener(this));
+    }
+
+}

@@ -1,0 +1,6 @@
+package alloy;
+
+/**
+ * Versions d'OS disponibles.
+ */
+public enum OperatingSystem {WINDOWS, LINUX, MAC}

@@ -1,0 +1,21 @@
+package app.device;
+
+import app.log.AlertDialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SecondPlaceholderListener implements ActionListener {
+
+	final ToolbarPanel panel;
+
+	SecondPlaceholderListener(ToolbarPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent arg0) {
+		// Only shows an alert. No state changes.
+		AlertDialog.createTextArea("Not yed cocoded!");
+	}
+}

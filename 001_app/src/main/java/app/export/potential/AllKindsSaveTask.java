@@ -1,0 +1,144 @@
+package app.export.potential;
+
+import app.file.FileFormat;
+import app.log.ErrorDialog;
+import app.material.SolutionType;
+import app.material.potential.Characteristic;
+import app.material.potential.Reactions;
+import app.material.potential.SimpleSolution;
+import app.ui.images.Stopwatch;
+import fileutils.FileDeleter;
+import fileutils.ZipUtils;
+import math.vector.Vector;
+import org.junit.jupiter.api.Assertions;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * Сохраняет решение в мат-файл: для каждого вида решения файл потенциала и файл метаданных
+ * упаковываются в один архив.
+ */
+public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Runnable {
+    /**
+     * Saves every solution kind of one solution into a single bin mat file, with a potential and a
+     * metadata file per kind.
+     */
+    private T source;
+    private boolean success;
+
+    public AllKindsSaveTask(T source) {
+        this.source = source;
+        // Constructing the task already marks the source as bin format, before run() is ever
+        // called.
+        source.source().setFormat(FileFormat.bin);
+    }
+
+    @Override
+    public void run() {
+        System.out.println("\nDiscoveryMat : Saveur : start : " + source.source().getPath());
+        Stopwatch watch = new Stopwatch();
+        success = false;
+        //путь к матфайлу, в который упакуем все результаты
+        String fullMatPath = source.source().getPath();
+        //папка с временными файлами рядом с матфайлом, ее надо создать.
+        File tempFolder = new File(new File(fullMatPath).getParent() + File.separator + "Temp_" + source.source().getName());
+        // The temporary folder sits beside the mat file and is named after the source.
+        tempFolder.mkdirs();
+        //файлы, из которых собираем матфайл. Им нужно сделать delete()
+        List<String> forArchive = collectOutputFiles(tempFolder, source);
+        try {
+            saveAllKinds(tempFolder);
+            ZipUtils.zip(forArchive, fullMatPath);
+            // Set only after every kind is written and zipped; any exception leaves it false and
+            // flags the source as failed.
+            success = true;
+        } catch (Exception e) {
+            success = false;
+            source.source().setSuccess(false);
+            ErrorDialog.showError("DiscoveryMat : Saveur : " + source.source().getName(), e);
+        }
+        //удаляем файлы, из которых собран матфайл
+        FileDeleter.deleteAll(forArchive);
+        //при завершении работы тут ничего не должно остаться
+        FileDeleter.delete(tempFolder);
+        System.out.println("DiscoveryMat : Saveur : end   : " + watch);
+    }
+
+    public boolean getSuccess() {
+        return success;
+    }
+
+    private void saveAllKinds(File saveFolder) throws IOException {
+        //для каждого вида решения, в обратном порядке
+        List<SolutionType> kinds = Arrays.asList(SolutionType.values());
+        Collections.reverse(kinds);
+        for (SolutionType kind : kinds) {
+            saveKind(saveFolder, source, kind);
+        }
+    }
+
+    private void saveKind(File saveFolder, SimpleSolution source, SolutionType kind) throws IOException {
+        writeCurve(saveFolder, source, kind);
+        writeMetaData(saveFolder, source, kind);
+    }
+
+    private void writeCurve(File saveFolder, SimpleSolution source, SolutionType kind) throws IOException {
+        Reactions reactions = source.reactionsFor(kind);
+        // Each kind must hold exactly 61 points; otherwise the JUnit assertion error is thrown,
+        // and being an Error it escapes the catch in run().
+        Assertions.assertTrue(61 == reactions.pointCount());
+        String potentialFilePath = potentialFileName(saveFolder, source, kind);
+        new Vector(reactions.getPotentials()).save(potentialFilePath);
+    }
+
+    private void writeMetaData(File saveFolder, SimpleSolution source, SolutionType kind) throws IOException {
+        Characteristic characteristic = source.reactionsFor(kind).getCharacteristic();
+
+        Properties q = new Properties();
+        // The time step is written as a fixed value, not taken from the solution.
+        q.setProperty("dt", "15000");
+        q.setProperty("Stain", characteristic.isTache() + "");
+        q.setProperty("Fluctuations", characteristic.isOscillation() + "");
+        q.setProperty("TimeDelay", characteristic.isTimeShift() + "");
+
+        String metadataFilePath = metaDataFileName(saveFolder, source, kind);
+        FileOutputStream outputStream = new FileOutputStream(metadataFilePath);
+        BufferedOutputStream buffer = new BufferedOutputStream(outputStream);
+        q.store(buffer, "MetaData : " + source.source().getName());
+        // The buffer is closed first so its contents are flushed; a write error skips both closes.
+        buffer.close();
+        outputStream.close();
+    }
+
+    private static String potentialFileName(File saveFolder, SimpleSolution source, SolutionType kind) {
+        return saveFolder + File.separator + source.source().getName() + "_Potential_" + kind.name() + ".bin";
+    }
+
+    private static String metaDataFileName(File saveFolder, SimpleSolution source, SolutionType kind) {
+        return saveFolder + File.separator + source.source().getName() + "_MetaData_" + kind.name() + ".properties";
+    }
+
+    /**
+     * The order here is forward, while writing goes in reverse; the zip receives this list's
+     * order. Capacity 4 is only a hint.
+     */
+    private static List<String> collectOutputFiles(File saveFolder, SimpleSolution source) {
+        List<String> result = new ArrayList<>(4);
+        for (SolutionType kind : SolutionType.values()) {
+            String meta = metaDataFileName(saveFolder, source, kind);
+            String potential = potentialFileName(saveFolder, source, kind);
+            result.add(meta);
+            result.add(potential);
+        }
+        return result;
+    }
+
+}

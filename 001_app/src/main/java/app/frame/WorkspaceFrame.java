@@ -1,0 +1,60 @@
+package app.frame;
+
+import app.bin.Record;
+import app.discovery.MaterialsSource;
+import app.events.ProgressFrame;
+import app.events.ProgressObserver;
+import app.events.ProgressTask;
+import gui.AppWindow;
+
+/**
+ * Progress frame that listens for data changes on its MaterialsSource while it runs.
+ */
+public class WorkspaceFrame<T extends Record> extends ProgressFrame {
+
+
+
+	private ProgressObserver listener2;
+	
+	public WorkspaceFrame(MaterialsSource source,String title){
+		super(source,title);
+		this.setIconImage(AppWindow.icon);
+	}
+
+	@Override
+	public void dispose(){
+		// The observer is removed before super.dispose so the source stops notifying a closed
+		// frame.
+		this.initialize().removeObserver(this.listener2);
+		super.dispose();
+	}
+	
+	@Override
+	public void start(){
+		// A new observer for each start, so it is unregistered in dispose.
+		this.listener2=new DataChangeListener(this);
+		this.initialize().addObserver(listener2);
+		super.start();
+	}
+	
+	
+	/**
+	 * Returns the frame's task as a MaterialsSource; the cast fails if the task is of another
+	 * type.
+	 */
+	public MaterialsSource initialize() {
+		MaterialsSource source=this.registerListener();
+		return source;
+	}
+	
+	protected MaterialsSource registerListener(){
+		return (MaterialsSource)super.getTask();
+	}
+	
+	@Override
+	protected ProgressTask getTask() {
+	       return registerListener();
+	}
+	
+	
+}

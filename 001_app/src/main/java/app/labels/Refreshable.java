@@ -1,0 +1,10 @@
+package app.labels;
+
+/**
+ * Implementers redraw from their current sources.
+ */
+public interface Refreshable {
+
+	public abstract void refresh();
+
+}

@@ -1,0 +1,54 @@
+package app.loader.xml;
+
+import app.bin.Record;
+import app.file.Persistence;
+import app.material.alloy.Component2;
+import app.material.alloy.Mixture;
+import app.material.potential.SimpleSolution;
+import alloy.AlloyParser;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Loads the reactions like the base class, then attaches alloy entries parsed from the file's base
+ * name.
+ */
+public class LibraryXmlLoader extends BaseXmlLoader {
+
+    private Mixture library;
+
+    public LibraryXmlLoader(File file) {
+        super(file);
+    }
+
+    @Override
+    public void load() {
+        super.load();
+        // Entries are built only after a successful base load. A parse failure here clears the
+        // loaded flag without showing any dialog.
+        if (isLoaded()) {
+            try {
+                Persistence info = new Persistence(getFile());
+                String name = info.getName();
+                List<Component2> list = AlloyParser.parseAlloy(name);
+                SimpleSolution tests = getResult();
+                library = new Mixture(tests, list);
+            } catch (Exception e) {
+                setLoaded(false);
+            }
+        }
+    }
+
+    public Mixture getLibrary() {
+        return library;
+    }
+
+    /**
+     * Returns the mixture rather than the solution, and it is null when loading failed.
+     */
+    @Override
+    public Record getGeneralResult() {
+        return getLibrary();
+    }
+}

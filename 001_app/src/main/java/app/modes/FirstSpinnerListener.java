@@ -1,0 +1,23 @@
+package app.modes;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class FirstSpinnerListener implements ChangeListener {
+
+	final ParameterPanel panel;
+
+	FirstSpinnerListener(ParameterPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void stateChanged(ChangeEvent ev) {
+
+		// The spinner value is cast to Integer. Any other model value type throws
+		// ClassCastException.
+		panel.model.setKeepMatchingCount(((Integer) (panel.firstSpinner.getValue())).intValue());
+
+	}
+
+}

@@ -1,0 +1,22 @@
+package app.modes;
+
+import app.settings.TelemetryType;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class MetrixModeListener implements ActionListener {
+
+	final ParameterPanel panel;
+
+	MetrixModeListener(ParameterPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent arg0) {
+		// Sets the telemetry type on every action, including a repeat click on the same button.
+		panel.model.setRalterenType(TelemetryType.METRIX);
+	}
+
+}

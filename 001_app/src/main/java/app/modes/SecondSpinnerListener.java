@@ -1,0 +1,22 @@
+package app.modes;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class SecondSpinnerListener implements ChangeListener {
+
+	final ParameterPanel panel;
+
+	SecondSpinnerListener(ParameterPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void stateChanged(ChangeEvent ev) {
+
+		// The spinner value is cast to Integer. Any other model value type throws
+		// ClassCastException.
+		panel.model.setGridMagasinCount(((Integer) (panel.secondSpinner.getValue())).intValue());
+
+	}
+}

@@ -1,0 +1,21 @@
+package app.modes;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class ThirdSpinnerListener implements ChangeListener {
+
+	final ParameterPanel panel;
+
+	ThirdSpinnerListener(ParameterPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void stateChanged(ChangeEvent ev) {
+
+		// The spinner value is cast to Integer. Any other model value type throws
+		// ClassCastException.
+		panel.model.setGridMatchingCount(((Integer) (panel.thirdSpinner.getValue())).intValue());
+	}
+}

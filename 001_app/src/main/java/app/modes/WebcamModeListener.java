@@ -1,0 +1,22 @@
+package app.modes;
+
+import app.settings.TelemetryType;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class WebcamModeListener implements ActionListener {
+
+	final ParameterPanel panel;
+
+	WebcamModeListener(ParameterPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent arg0) {
+		// Sets the telemetry type on every action, including a repeat click on the same button.
+		panel.model.setRalterenType(TelemetryType.WEBCAM);
+	}
+
+}

@@ -1,0 +1,110 @@
+package app.morphology;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+
+import org.junit.Assert;
+
+
+/**
+ * Square erosion, the dual of Dilation: a pixel stays black only when every pixel within radius is
+ * black.
+ */
+public class Erosion implements Runnable {
+
+	private BufferedImage sourceImage;
+
+	private BufferedImage image;
+
+	private int width;
+
+	private int height;
+
+	private int radius;
+
+	private final static int BLACK_RGB = new Color(0, 0, 0).getRGB();
+
+	private final static int WHITE_RGB = new Color(255, 255, 255).getRGB();
+
+	public Erosion(final BufferedImage sourceImage, int radius) {
+		super();
+		this.sourceImage = sourceImage;
+		this.radius = radius;
+	}
+
+	@Override
+	public void run() {
+		long timeMillis = System.currentTimeMillis();
+		// A radius below 1 returns the input object itself rather than a copy.
+		if (this.radius >= 1) {
+			erode();
+		} else {
+			this.image = sourceImage;
+		}
+
+		timeMillis = System.currentTimeMillis() - timeMillis;
+		System.out.println("[Erosion]    : k=" + radius + " " + timeMillis + " (ms)");
+	}
+
+	public BufferedImage getResult() {
+		return image;
+	}
+
+	private void erode() {
+		this.width = this.sourceImage.getWidth();
+		this.height = this.sourceImage.getHeight();
+		this.image = new BufferedImage(this.width, this.height, BufferedImage.TYPE_INT_ARGB);
+
+		int black1bitprediction = 0;
+
+		for (int px = 0; px < this.height; px++) {
+			for (int py = 0; py < this.width; py++) {
+
+				black1bitprediction = erodedPixel(px, py);
+
+				if (black1bitprediction == 0x0) {
+					this.image.setRGB(py, px, Erosion.BLACK_RGB);
+				} else {
+					this.image.setRGB(py, px, Erosion.WHITE_RGB);
+				}
+			}
+		}
+	}
+
+	// white if any pixel of the square neighbourhood is white; border pixels are copied
+	private int erodedPixel(int px, int py) {
+		// Pixels closer than radius to any edge keep their source value, so the window never reads
+		// out of bounds.
+		if (px < this.radius || px >= (this.height - this.radius) || py < this.radius || py >= (this.width - this.radius)) {
+
+			Color colorPx = new Color(this.sourceImage.getRGB(py, px));
+
+			return colorPx.getBlue();
+		}
+
+		int maxX = px + this.radius,
+				maxY = py + this.radius,
+				minx = px - this.radius,
+				miny = py - this.radius;
+		for (int x2 = minx; x2 <= maxX; x2++) {
+			for (int y2 = miny; y2 <= maxY; y2++) {
+
+				Color colorPx = new Color(this.sourceImage.getRGB(y2, x2));
+
+				int blue = colorPx.getBlue();
+
+				// The input must be strictly 0 or 255 in blue; the scan stops at the first white
+				// pixel it finds.
+				Assert.assertTrue(blue == 0xFF || blue == 0x0);
+
+				if (blue == 0xFF) {
+					return 0xFF;
+				}
+			}
+		}
+
+		return 0;
+	}
+
+
+}

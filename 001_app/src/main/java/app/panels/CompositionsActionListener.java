@@ -1,0 +1,33 @@
+package app.panels;
+
+import app.log.AlertDialog;
+import app.material.alloy.Mixture;
+import save.SaveTools;
+import app.workspace.ObjectListPanel;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.List;
+
+/**
+ * Saves every selected Mixture through SaveTools; an empty selection only raises an alert.
+ */
+class CompositionsActionListener implements ActionListener {
+
+    final CompositionsPanel owner;
+
+    CompositionsActionListener(final CompositionsPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void actionPerformed(final ActionEvent e) {
+        final List<Mixture> list = ObjectListPanel.getSelectedItems(owner.getList());
+        // The guard keeps saveAll from ever receiving an empty list from this button.
+        if (!list.isEmpty()) {
+            SaveTools.saveAll(list, owner.getProject(), owner.getContext());
+        } else {
+            AlertDialog.createTextArea("No object selected, action empty!\nPerformed a selection before to choose this action!");
+        }
+    }
+}

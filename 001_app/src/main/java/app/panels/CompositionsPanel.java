@@ -1,0 +1,42 @@
+package app.panels;
+
+import app.base.AbstractPanel;
+import app.main.MainPanel;
+import app.material.alloy.Mixture;
+import app.settings.DataStore;
+import app.workspace.WorkspacePanel;
+import app.workspace.sections.LibraryPanel;
+
+/**
+ * Panel for Mixture items, bound to the spectrum store and the library section of the side panel.
+ */
+public class CompositionsPanel extends AbstractPanel<Mixture> {
+
+    public CompositionsPanel(DataStore context, MainPanel project) {
+        // The library section passed here is what getCompositionsModel casts back to LibraryPanel;
+        // both must match.
+        super(context, context.getSpectrumStore(), project.getSidePanel().getSections().getLibraryPanel(), project);
+        addListeners();
+    }
+
+    @Override
+    protected String getTitle() {
+        return "Compositions";
+    }
+
+    @Override
+    protected WorkspacePanel getModel() {
+        return getCompositionsModel();
+    }
+
+    protected LibraryPanel getCompositionsModel() {
+        // Throws ClassCastException if the constructor ever receives a different section type.
+        return (LibraryPanel) super.getModel();
+    }
+
+    private void addListeners() {
+        getCompositionsModel().init().addActionListener(new CompositionsActionListener(this));
+        getCompositionsModel().getBar().getActionButton().addActionListener(new CompositionsViewListener(this));
+    }
+
+}

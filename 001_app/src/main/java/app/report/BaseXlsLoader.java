@@ -1,0 +1,118 @@
+package app.report;
+
+import app.bin.Record;
+import app.log.ErrorDialog;
+import app.material.SolutionType;
+import app.material.potential.Characteristic;
+import app.material.potential.Reactions;
+
+import java.io.File;
+
+import jxl.Sheet;
+import jxl.Workbook;
+import jxl.WorkbookSettings;
+
+/**
+ * Reads one sheet per SolutionType from an Excel workbook and hands the array to the subclass to
+ * build the record.
+ */
+public abstract class BaseXlsLoader<T extends Record> {
+
+    private File file;
+    private T result;
+
+    public BaseXlsLoader(File file) {
+        super();
+        this.file = file;
+    }
+
+    protected abstract T buildResult(Reactions[] solutions, File file) throws Exception;
+
+    /**
+     * Must be called before getResult, which otherwise returns null.
+     */
+    public void source() throws Exception {
+        result = readWorkbook(file);
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    protected T readWorkbook(File file) throws Exception {
+        WorkbookSettings wbSettings = new WorkbookSettings();
+        wbSettings.setSuppressWarnings(true);
+        Workbook workbook = Workbook.getWorkbook(file, wbSettings);
+        // Indexed by getCode() - 1, so codes are assumed to run from 1 to the number of solution
+        // types.
+        Reactions[] solutions = new Reactions[SolutionType.values().length];
+        Sheet sheet;
+        Reactions hsd;
+
+        // Any failure on a sheet aborts the whole workbook; no partial result is built.
+        for (SolutionType hs : SolutionType.values()) {
+            hsd = null;
+            try {
+                sheet = workbook.getSheet(hs.name());
+
+                try {
+                    hsd = readSheet(sheet, hs, file);
+                } catch (Exception e2) {
+                    String message = "Error with Data of sheet " + hs.name() + " of " + file.getName();
+                    ErrorDialog.showErrorLater(message, e2);
+                    throw e2;
+                }
+
+                int idx = hs.getCode() - 1;
+                solutions[idx] = hsd;
+            } catch (Exception e1) {
+                String message = "Sheet " + hs.name() + " of " + file.getName() + " don't exist!";
+                ErrorDialog.showErrorLaterMessage(message);
+                throw e1;
+            }
+        }
+        return buildResult(solutions, file);
+    }
+
+    /**
+     * Reads 61 values from column 1, rows 2 to 62 (jxl indexes are zero-based).
+     */
+    private Reactions readSheet(Sheet sheet, SolutionType hs, File file) throws Exception {
+        int nb = 61;
+        float[] data = new float[nb];
+
+        int i;
+        int j;
+        int k;
+        int col;
+
+        for (i = 1; i <= nb; i++) {
+            col = 3;
+            j = 1;
+            // With col 3 this is i + 1, so i = 1 reads row 2.
+            k = col + i - 2; // first data
+            data[i - 1] = (float) XlsUtils.readNumber(sheet.getCell(j, k));
+        }
+
+        // Cell (8, 2) holds the sample step in ms; any value but 15000 rejects the sheet.
+        int dt = Integer.valueOf(sheet.getCell(8, 2).getContents());
+        int dt_exp = 15000;
+        XlsUtils.check(dt == dt_exp, "Sheet " + hs.name() + " of " + file.getName() + " dt=" + dt + "(ms) :  wrong value : should be : " + dt_exp + "(ms)");
+        Characteristic potentialChar = readParams(sheet);
+        Reactions hsd = new Reactions(hs, data, potentialChar);
+        return hsd;
+    }
+
+    /**
+     * Reads three 0/1 flags from columns 11, 10 and 9 of row 2, in that order.
+     */
+    private Characteristic readParams(Sheet sheet) throws Exception {
+        int col = 11;
+        int line = 2;
+        String a = sheet.getCell(col, line).getContents();
+        String b = sheet.getCell(col - 1, line).getContents();
+        String c = sheet.getCell(col - 2, line).getContents();
+        return new Characteristic(XlsUtils.parseFlag(a), XlsUtils.parseFlag(b), XlsUtils.parseFlag(c));
+    }
+
+}

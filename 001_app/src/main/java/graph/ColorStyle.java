@@ -1,0 +1,47 @@
+package graph;
+
+import java.awt.Color;
+
+/**
+ * Border, fill and text colors plus an enabled flag; fields are set only in the constructor, so a
+ * style never changes after creation.
+ */
+public class ColorStyle {
+   private Color   borderColor;
+   private Color   fillColor;
+   private Color   textColor;
+   private boolean enabled;
+
+   public ColorStyle(Color borderColor, Color fillColor, Color textColor, boolean enabled) {
+      super();
+      this.borderColor = borderColor;
+      this.fillColor = fillColor;
+      this.textColor = textColor;
+      this.enabled = enabled;
+   }
+
+   /**
+    * Gray border and fill, black text, enabled.
+    */
+   public ColorStyle() {
+      this(Color.GRAY,Color.GRAY, Color.BLACK, true);
+   }
+
+
+   public Color getFillColor() {
+      return fillColor;
+   }
+
+   public Color getTextColor() {
+      return textColor;
+   }
+
+   public Color getBorderColor() {
+      return borderColor;
+   }
+
+   public boolean isEnabled() {
+      return enabled;
+   }
+
+}

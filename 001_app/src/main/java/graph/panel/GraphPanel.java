@@ -1,0 +1,83 @@
+package graph.panel;
+
+import graph.Graph;
+import graph.canvas.GraphCanvas;
+import axis.AxisConfig;
+import graph.widget.BoxValuePanel;
+import graph.widget.FlowValuePanel;
+import graph.widget.ValuePanel;
+import viewer.ViewerPanel;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+
+import javax.swing.JPanel;
+
+/**
+ * Panneau de représentation graphique d'une fonction sous forme d'un graphe xy.
+ * 
+ */
+public class GraphPanel extends JPanel {
+	private GraphCanvas canvas;
+	private ValuePanel eastPanel; // affichage valeur max de l'échelle horizontale
+	private ValuePanel westPanel; // affichage valeur min de l'échelle horizontale
+	private ValuePanel northPanel; // affichage valeur max de l'échelle verticale
+	private ValuePanel southPanel; // affichage valeur min de l'échelle verticale
+
+	private Color background;
+	private Color foreground;
+
+	/**
+	 * @param plotSettings
+	 *            configuration graphique du panneau.
+	 */
+	public GraphPanel(ViewerPanel plotSettings) {
+		super();
+
+		canvas = new GraphCanvas(plotSettings);
+		setLayout(new BorderLayout());
+		add(canvas, BorderLayout.CENTER);
+
+		Graph config = plotSettings.getModel();
+		// Both colours are read before addAxisPanels runs, because the value panels are built with
+		// them.
+		background = config.getDefaultStyle().getBackground();
+		foreground = config.getDefaultStyle().getForeground();
+
+		// The four value panels are created only when the default style asks for them; otherwise
+		// their fields stay null and only the canvas fills the panel.
+		if (config.getDefaultStyle().isShowAxisPanels()) {
+			addAxisPanels(config.getRoot());
+		}
+
+		setBackground(config.getDefaultStyle().getBackground());
+		setVisible(true);
+	}
+
+	public GraphCanvas getCanvas() {
+		return canvas;
+	}
+
+	/**
+	 * West and east show the horizontal min and max, south and north the vertical min and max, so
+	 * each bound sits on the side where that end of the axis is drawn.
+	 */
+	private void addAxisPanels(AxisConfig config) {
+		// Box panels on the sides centre the value vertically, and flow panels above and below lay
+		// it out along the line.
+		eastPanel = new BoxValuePanel(background, foreground);
+		westPanel = new BoxValuePanel(background, foreground);
+		northPanel = new FlowValuePanel(background, foreground);
+		southPanel = new FlowValuePanel(background, foreground);
+
+		eastPanel.setValue(config.getHorizontal().getMax());
+		westPanel.setValue(config.getHorizontal().getMin());
+		northPanel.setValue(config.getVertical().getMax());
+		southPanel.setValue(config.getVertical().getMin());
+
+		add(eastPanel, BorderLayout.EAST);
+		add(westPanel, BorderLayout.WEST);
+		add(northPanel, BorderLayout.NORTH);
+		add(southPanel, BorderLayout.SOUTH);
+	}
+}

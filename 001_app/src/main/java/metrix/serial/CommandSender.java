@@ -1,0 +1,11 @@
+package metrix.serial;
+
+import jssc.SerialPortException;
+
+/**
+ * Writes a raw command string to the serial port.
+ */
+public interface CommandSender {
+
+    void write(String command) throws SerialPortException;
+}

@@ -1,0 +1,9 @@
+package metrix.serial;
+
+/**
+ * Receives each completed line, without its CR and LF.
+ */
+public interface FrameListener {
+
+    void onLine(String line);
+}

@@ -1,0 +1,34 @@
+package metrix.session;
+
+import flag.Flag;
+import frame.FrameEvent;
+import frame.FrameListener;
+import metrix.response.MetrixResponse;
+
+/**
+ * Marks both flags on a status reply; any other frame leaves them untouched.
+ */
+class PongListener implements FrameListener {
+
+    final Flag pongSeen;
+    final Flag completed;
+    final ConnectionTester owner;
+
+    PongListener(ConnectionTester o, Flag _pongSeen, Flag _completed2) {
+        pongSeen = _pongSeen;
+        completed = _completed2;
+
+        owner = o;
+    }
+
+    @Override
+    public void onFrame(FrameEvent evt) {
+        MetrixResponse _r = new MetrixResponse(evt.getFrame());
+
+        if (_r.isStatut()) {
+            System.out.println("MetrixConnexionTest : tramePerformed : pong (getStatut)");
+            pongSeen.set(true);
+            completed.set(true);
+        }
+    }
+};

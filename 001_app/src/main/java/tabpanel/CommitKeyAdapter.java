@@ -1,0 +1,23 @@
+package tabpanel;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Commits the title edit when Enter is pressed; other keys are left alone.
+ */
+class CommitKeyAdapter extends KeyAdapter {
+	final TitleEditor e;
+	
+	CommitKeyAdapter( final TitleEditor editor ) {
+		super();
+		this.e = editor;
+	}
+
+	@Override
+	public void keyPressed(KeyEvent ke) {
+		if (ke.getKeyCode() == KeyEvent.VK_ENTER) {
+			e.commitEdit();
+		}
+	}
+}

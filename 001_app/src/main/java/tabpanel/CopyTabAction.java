@@ -1,0 +1,26 @@
+package tabpanel;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
+
+import app.image.ImageTools;
+import app.log.AlertDialog;
+
+class CopyTabAction implements ActionListener {
+	final TabHeader h;
+	
+	CopyTabAction( final TabHeader h ) {
+		this.h = h;
+	}
+	
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		// Renders the content into an image and hands it to ImageTools, which the tooltip and
+		// message say places it on the clipboard.
+		BufferedImage screenShot = ImageTools.renderComponent(h.content);
+		ImageTools.flushImage(screenShot);
+		AlertDialog.createTextArea("Next paste into\nword/powerpoint/outlook"
+			+ "/photoshop/...\n" + "the content of the clipboard!");
+	}
+}

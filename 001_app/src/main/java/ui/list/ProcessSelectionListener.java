@@ -1,0 +1,33 @@
+package ui.list;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.List;
+
+import app.log.AlertDialog;
+import app.workspace.ObjectListPanel;
+import session.RemoveConfirm;
+
+/**
+ * Handler for the Remove button: a non-empty selection goes to RemoveConfirm with the controller
+ * and list; an empty one only shows an alert.
+ */
+class ProcessSelectionListener implements ActionListener
+   {
+   final ListPanel owner;
+   ProcessSelectionListener (ListPanel owner) { this.owner = owner; }
+   public void actionPerformed(ActionEvent e)
+      {
+      //Execute l'action du contrôleur.
+         List items = ObjectListPanel.getSelectedItems(owner.list);
+         if(!items.isEmpty())
+            {
+            RemoveConfirm.confirmRemove(items, owner.controller, owner.list);
+            }
+         else
+            {
+            AlertDialog.createTextArea("No object selected, action empty!" +
+              "\nPerformed a selection before to choose this action!");
+            }
+      }
+   }
