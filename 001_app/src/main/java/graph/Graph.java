@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
-import axis.AxisConfig;
+import interval.AxisConfig;
 import graph.curve.Curve;
-import concurrency.Delay;
+import util.concurrent.Delay;
 import plot.Calibrator;
 import viewer.ViewerPanel;
 

@@ -1,9 +1,9 @@
 package plot;
 
-import axis.Axis;
-import axis.AxisConfig;
-import axis.IndexRange;
-import axis.Position;
+import interval.Axis;
+import interval.AxisConfig;
+import interval.IndexRange;
+import interval.Position;
 
 import java.awt.Dimension;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import app.log.AlertDialog;
 import frame.FrameListener;
 import frame.FrameReceiver;
-import concurrent.ExecutorHolder;
+import util.concurrent.ExecutorHolder;
 import metrix.session.ConnectionTester;
 import metrix.session.MetrixConnection;
 import session2.EndType;

@@ -2,7 +2,7 @@ package ralteren;
 
 import java.util.Timer;
 
-import concurrent.Delay;
+import util.concurrent.Delay;
 import metrix.commands.CommandFactory;
 import session2.EndType;
 import session2.Experiment;

@@ -6,14 +6,14 @@ import java.util.concurrent.ExecutorService;
 
 import app.bin.RecordBin;
 import app.chart.SerieCollection;
-import app.concurrent.ExecutorHolder;
+import util.concurrent.ExecutorHolder;
 import app.events.ProgressFrame;
 import app.events.ProgressObserver;
 import app.material.alloy.Mixture;
 import app.material.potential.SimpleSolution;
 import app.model.sample.PlusSerieList;
 import app.model.sample.Serie;
-import app.range.IndexRange;
+import interval.IndexRange;
 import app.settings.DataStore;
 import torrario.tabs.TabbedPanel;
 import gui.AppWindow;

@@ -2,7 +2,7 @@ package simulator;
 
 import session2.Experiment;
 import session3.SessionRecorder;
-import util.Randoms;
+import random.RandomTools;
 
 public class SimulatedSession extends SessionRecorder {
 

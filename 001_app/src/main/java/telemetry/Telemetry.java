@@ -3,7 +3,7 @@ package telemetry;
 import app.log.ErrorDialog;
 import app.settings.AppOptions;
 import app.settings.TelemetryType;
-import executor.ExecutorHolder;
+import util.concurrent.ExecutorHolder;
 import factory.SessionFactory;
 import org.junit.jupiter.api.Assertions;
 import session2.Experiment;

@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 import javax.swing.JProgressBar;
 import javax.swing.WindowConstants;
 
-import range.IndexRange;
+import interval.IndexRange;
 import app.ui.images.ImageResources;
 import app.ui.images.Stopwatch;
 import app.window.WindowLayout;

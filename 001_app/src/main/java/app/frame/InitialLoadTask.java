@@ -1,6 +1,6 @@
 package app.frame;
 
-import app.range.IndexRange;
+import interval.IndexRange;
 
 /**
  * Sets the frame's range to cover all files of the source, starting at index 1.

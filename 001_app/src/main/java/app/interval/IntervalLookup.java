@@ -2,7 +2,7 @@ package app.interval;
 
 import app.curve.CurveComponent;
 import app.curve.PhaseKind;
-import range.IndexRange;
+import interval.IndexRange;
 
 import org.junit.jupiter.api.Assertions;
 

@@ -17,7 +17,7 @@ import javax.swing.text.JTextComponent;
 
 import app.dialog.BaseDialog;
 import app.text.TextMetrics;
-import app.timing.Delay;
+import util.concurrent.Delay;
 import app.ui.images.ImageResources;
 import app.window.WindowLayout;
 

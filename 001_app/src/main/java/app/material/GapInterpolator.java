@@ -1,7 +1,7 @@
 package app.material;
 
-import math.IndexRange;
-import math.LinearFunction;
+import interval.IndexRange;
+import interval.LinearFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,9 @@ public class GapInterpolator {
 			
 			// An inner gap has real values on both sides; a gap touching index 1 or the end is
 			// extrapolated from the nearest two real values.
-			if (g.start()>1 && g.end()<size)  fillInnerGap(g);
-			else if (g.start()==1)  fillLeadingGap(g);
-			else if (g.end()==size)  fillTrailingGap(g);
+			if (g.getLowerInt()>1 && g.getUpperInt()<size)  fillInnerGap(g);
+			else if (g.getLowerInt()==1)  fillLeadingGap(g);
+			else if (g.getUpperInt()==size)  fillTrailingGap(g);
 						
 			fillNextGap();
 		}
@@ -105,7 +105,7 @@ public class GapInterpolator {
 	private void fillLeadingGap(IndexRange g) {
 		int size = values.length;
 		// Interpolation linéaire entre gap.end()+1 et next non null
-		int start = g.end()+1;
+		int start = g.getUpperInt()+1;
 		int end = start+1;
 		while(values[end-1]==missingValue && end<size) end++;
 		
@@ -113,13 +113,13 @@ public class GapInterpolator {
 		Assertions.assertTrue(values[start-1]!=missingValue);
 		Assertions.assertTrue(values[end-1]!=missingValue);
 		LinearFunction line = lineBetween(values, start, end);
-		interpolate(values, line, 1, g.end());
+		interpolate(values, line, 1, g.getUpperInt());
 	}
 	
 	private void fillTrailingGap(IndexRange g) {
 		int size = values.length;
 		// Interpolation linéaire entre gap.start()-1 et previous non null
-		int end = g.start()-1;
+		int end = g.getLowerInt()-1;
 		int start = end-1;
 		while(values[start-1]==missingValue && start>=2) end--;
 		
@@ -127,13 +127,13 @@ public class GapInterpolator {
 		Assertions.assertTrue(values[start-1]!=missingValue);
 		Assertions.assertTrue(values[end-1]!=missingValue);
 		LinearFunction line = lineBetween(values, start, end);
-		interpolate(values, line, g.start(), size);
+		interpolate(values, line, g.getLowerInt(), size);
 	}
 	
 	private void fillInnerGap(IndexRange g) {
 		// Interpolation linéaire entre valeurs réelles juste après et avant (non nulles)
-		int start = g.start()-1;
-		int end = g.end()+1;
+		int start = g.getLowerInt()-1;
+		int end = g.getUpperInt()+1;
 		Assertions.assertTrue(start>=1);
 		Assertions.assertTrue(end<=values.length);
 		LinearFunction line = lineBetween(values, start, end);
@@ -151,7 +151,7 @@ public class GapInterpolator {
 	
 	// interpolation discrète : index, pas entiers
 	private static final void interpolate(float[] values, LinearFunction line, int start, int end) {
-		for (int i=start; i<=end; i++)  values[i-1] = (float) line.valueAt(i);
+		for (int i=start; i<=end; i++)  values[i-1] = (float) line.apply(i);
 	}
 
 	private static float[] toArray(List<Float> valuesList) {

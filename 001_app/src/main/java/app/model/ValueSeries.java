@@ -1,6 +1,6 @@
 package app.model;
 
-import range.IndexRange;
+import interval.IndexRange;
 import util.ArrayUtils;
 import app.material.potential.Characteristic;
 

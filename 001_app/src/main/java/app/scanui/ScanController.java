@@ -7,7 +7,7 @@ import java.io.File;
 import javax.swing.JScrollPane;
 import javax.swing.WindowConstants;
 
-import threads.ExecutorHolder;
+import util.concurrent.ExecutorHolder;
 import alloy.FileNames;
 import app.dialog.BaseDialog;
 import app.device.DeviceController;

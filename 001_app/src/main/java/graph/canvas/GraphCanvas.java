@@ -1,6 +1,6 @@
 package graph.canvas;
 
-import axis.AxisConfig;
+import interval.AxisConfig;
 import graph.Graph;
 import graph.curve.Curve;
 import plot.Calibrator;

@@ -4,7 +4,7 @@ import java.awt.Dimension;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import axis.AxisConfig;
+import interval.AxisConfig;
 import graph.Graph;
 import plot.CurveStyle;
 

@@ -1,7 +1,7 @@
 package graph.curve;
 
-import axis.AxisConfig;
-import axis.IndexRange;
+import interval.AxisConfig;
+import interval.IndexRange;
 import math.vector.Vector;
 import plot.CurveStyle;
 

@@ -2,7 +2,7 @@ package graph.panel;
 
 import graph.Graph;
 import graph.canvas.GraphCanvas;
-import axis.AxisConfig;
+import interval.AxisConfig;
 import graph.widget.BoxValuePanel;
 import graph.widget.FlowValuePanel;
 import graph.widget.ValuePanel;

@@ -1,6 +1,6 @@
 package math.vector;
 
-import math.range.IndexRange;
+import interval.IndexRange;
 
 import io.binary.BinaryWriter;
 import matrix.task.SourceMatrixFormatTask;

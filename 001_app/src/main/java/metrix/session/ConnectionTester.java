@@ -7,7 +7,7 @@ import flag.Flag;
 import frame.FrameReceiver;
 import metrix.commands.CommandFactory;
 import telemetry.SessionException;
-import timing.Delay;
+import util.concurrent.Delay;
 
 /**
  * Checks that a device answers the status command within about 2 s; the outcome is read through

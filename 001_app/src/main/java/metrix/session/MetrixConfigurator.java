@@ -8,7 +8,7 @@ import frame.FrameReceiver;
 import metrix.commands.CommandFactory;
 import metrix.commands.CommandType;
 import telemetry.SessionException;
-import timing.Delay;
+import util.concurrent.Delay;
 
 /**
  * Sends the three configuration commands and waits for each echo; results are read back through

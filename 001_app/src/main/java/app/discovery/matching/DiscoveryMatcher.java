@@ -1,11 +1,11 @@
 package app.discovery.matching;
 
 import app.compare.base.DistanceFunction;
-import app.concurrent.Delay;
-import app.concurrent.ExecutorHolder;
+import util.concurrent.Delay;
+import util.concurrent.ExecutorHolder;
 import app.discovery.filtering.PairFilter;
-import app.discovery.partition.IndexRange;
-import app.discovery.partition.RangePartition;
+import interval.IndexRange;
+import interval.RangePartition;
 import app.events.ProgressEvent;
 import app.events.ProgressObserver;
 import app.events.ProgressTask;

@@ -12,7 +12,7 @@ import app.model.ValueSeries;
 import app.model.ValuesByCharacteristic;
 import app.model.ValuesByMode;
 import app.model.ValuesByPhase;
-import range.IndexRange;
+import interval.IndexRange;
 
 /**
  * Classe Serie.

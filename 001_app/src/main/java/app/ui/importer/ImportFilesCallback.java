@@ -1,7 +1,7 @@
 package app.ui.importer;
 
 import app.filechooser.FileSelectionListener;
-import executors.ExecutorHolder;
+import util.concurrent.ExecutorHolder;
 
 import java.io.File;
 import java.util.Arrays;

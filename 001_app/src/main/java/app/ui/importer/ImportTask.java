@@ -1,6 +1,6 @@
 package app.ui.importer;
 
-import executors.ExecutorHolder;
+import util.concurrent.ExecutorHolder;
 import app.bin.Record;
 import app.bin.RecordBin;
 import app.discovery.MaterialType;
