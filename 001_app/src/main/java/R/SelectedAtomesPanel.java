@@ -18,7 +18,7 @@ public class SelectedAtomesPanel extends AbstractListPanel<ScanRecord> {
     public SelectedAtomesPanel(final DataStore context, MainPanel project) {
         // Uses the sample section's list panel, the same list AtomesPanel reads its selection
         // from.
-        super(context, context.getExperimentStore(), project.getSidePanel().getSections().getSamplePanel().getListPanel(), project);
+        super(context, context.getExperimentStore(), project.getSidePanel().getTabsPanel().getSampleTab().getListPanel(), project);
         initialize();
     }
 

@@ -18,7 +18,7 @@ public class SelectedCompositionsPanel extends AbstractListPanel<Mixture> {
     public SelectedCompositionsPanel(final DataStore context, MainPanel project) {
         // Uses the library section's list panel, the same list CompositionsPanel reads its
         // selection from.
-        super(context, context.getSpectrumStore(), project.getSidePanel().getSections().getLibraryPanel().getListPanel(), project);
+        super(context, context.getSpectrumStore(), project.getSidePanel().getTabsPanel().getLibraryTab().getListPanel(), project);
         initialize();
     }
 

@@ -26,7 +26,7 @@ class SelectedMystersMatchListener implements ActionListener {
         final List<SimpleSolution> myslist = ObjectListPanel.getSelectedItems(owner.getList());
         // The Mixture selection comes from the library section's list and may be empty even while
         // this menu is open.
-        final List<Mixture> allist = ObjectListPanel.getSelectedItems(owner.getProject().getSidePanel().getSections().getLibraryPanel().getListPanel().getList());
+        final List<Mixture> allist = ObjectListPanel.getSelectedItems(owner.getProject().getSidePanel().getTabsPanel().getLibraryTab().getListPanel().getList());
 
         // Only the library selection is checked here; this list's own selection is ensured by the
         // popup trigger.

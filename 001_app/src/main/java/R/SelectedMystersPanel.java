@@ -16,7 +16,7 @@ public class SelectedMystersPanel extends AbstractListPanel<SimpleSolution> {
     ///////////////////////////////////////////////////////////////CONST
     public SelectedMystersPanel(final DataStore context, MainPanel project) {
         // Uses the test section's list panel, the same list MystersPanel reads its selection from.
-        super(context, context.getSampleStore(), project.getSidePanel().getSections().getTestPanel().getListPanel(), project);
+        super(context, context.getSampleStore(), project.getSidePanel().getTabsPanel().getTestTab().getListPanel(), project);
         initialize();
     }
 

@@ -9,9 +9,9 @@ import javax.swing.Box;
 import javax.swing.JPanel;
 
 import app.ui.images.ImageResources;
-import appinfo.ProjectInfo;
+import app.info.ProjectInfo;
 import imagepanel.ImagePanel;
-import launch.Contact;
+import desktop.Contact;
 import labelmodel.FileLabel;
 import labelpanel.LabelPanel;
 
@@ -29,7 +29,7 @@ private JPanel		linksPanel;
 /**
  * Shared by all instances, read once when the class loads.
  */
-private static Image emblem = ImageResources.emblemImage;
+private static Image emblem = ImageResources.secondaryLogo;
 
 /**
  * The logo, emblem and links must be built before layoutPanels, which adds them.
@@ -61,9 +61,9 @@ private void layoutPanels() {
 
 private void createLinks() {
 	linksPanel=new JPanel();
-	// A jar link is shown only when a jar file is known, in a pink-red color.
-	if(info.getJarFile()!=null){
-		Contact file=new Contact(info.getJarFile(),info.getJarName());
+	// A mail link to the author about the jar is shown only when a jar is known, in a pink-red color.
+	if(info.getJarName()!=null){
+		Contact file=new Contact(info.getMail(),info.getJarName());
 		FileLabel label=new FileLabel(file);
 		LabelPanel lab = new LabelPanel(label);
 		lab.setTextColor(new Color(218,16,106));
@@ -76,7 +76,7 @@ private void createLinks() {
 }
 
 private void createLogo() {
-	logoPanel=new ImagePanel(ImageResources.logoImage,0.01);
+	logoPanel=new ImagePanel(ImageResources.primaryLogo,0.01);
 	logoPanel.setPreferredSize(new Dimension(150, 70));
 }
 

@@ -8,7 +8,7 @@ import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 
 import app.log.ErrorDialog;
-import resources.ResourceLocator;
+import file.ResourceLocator;
 
 public class HtmlPane extends JEditorPane implements HyperlinkListener{
 

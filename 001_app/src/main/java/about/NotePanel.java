@@ -9,7 +9,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.border.TitledBorder;
 
-import appinfo.ProjectInfo;
+import app.info.ProjectInfo;
 
 public class NotePanel extends JPanel{
 

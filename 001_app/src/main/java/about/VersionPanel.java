@@ -7,7 +7,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
 
-import appinfo.ProjectInfo;
+import app.info.ProjectInfo;
 
 public class VersionPanel extends JPanel{
 
@@ -42,7 +42,7 @@ private void createLabels() {
 	str =versionInfo.getAuthor();
 	label[3]= new JLabel(str +"    ",JLabel.RIGHT);
 	label[4]= new JLabel("     Copyright:");
-	str =versionInfo.getCopyright();
+	str =versionInfo.getYear();
 	label[5]= new JLabel(str +"    ",JLabel.RIGHT);
 	label[6]= new JLabel("     Version:");
 	str =versionInfo.getVersion();

@@ -1,7 +1,7 @@
 package alloy;
 
 import app.log.AlertDialog;
-import app.material.alloy.Component2;
+import app.material.alloy.Component;
 import app.material.alloy.PeriodicElement;
 import app.numeric.NumericUtils;
 
@@ -20,18 +20,18 @@ public class AlloyParser
      * @return Liste de composants
      * @throws Exception Exception lancee lors d'une erreur de parsage.
      */
-    public static List<Component2> parseAlloy(String alloyName) throws Exception
+    public static List<Component> parseAlloy(String alloyName) throws Exception
     {
         // Tokens split on "_", so "Cu90_Pb10" gives the components Cu 90 and Pb 10.
         String delimiter = "_";
         StringTokenizer tokenizer = new StringTokenizer(alloyName,delimiter);
-        List<Component2> answer = new LinkedList<Component2>();
+        List<Component> answer = new LinkedList<Component>();
 
         float sumProportion = 0.0F;
         while (tokenizer.hasMoreTokens())
         {
             String name = tokenizer.nextToken();
-            Component2 elem = parseElement(name,alloyName);
+            Component elem = parseElement(name,alloyName);
             sumProportion += elem.getAmount();
             answer.add(elem);
         }
@@ -52,7 +52,7 @@ public class AlloyParser
      * @return Composant.
      * @throws Exception Exception lancee lors d'une erreur de parsage.
      */
-    private static Component2 parseElement(String name, String alloyName) throws Exception
+    private static Component parseElement(String name, String alloyName) throws Exception
     {
         // Tries 3-, 2-, then 1-character symbols. A token fails if its prefix is not an element
         // name or the rest is not a number, so "Cu90" fails at 3 ("Cu9") and succeeds at 2.
@@ -144,7 +144,7 @@ public class AlloyParser
      * @return Composant.
      * @throws Exception Exception lancee lors d'une erreur de parsage.
      */
-    private static Component2 parseElementWithIndex(String name, final int splitPosition) throws Exception
+    private static Component parseElementWithIndex(String name, final int splitPosition) throws Exception
     {
         // A token shorter than splitPosition throws here, which the caller takes as "try the next
         // width".
@@ -168,7 +168,7 @@ public class AlloyParser
             throw new Exception(message);
         }
 
-        return new Component2(element, widthPercent);
+        return new Component(element, widthPercent);
     }
 
     private static boolean isForbidden(String name, final int splitPosition)

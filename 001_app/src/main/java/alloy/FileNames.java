@@ -109,7 +109,7 @@ public class FileNames
     public static String fromElement(String root, Reactions element, boolean showPolymere, boolean showTache, boolean showNumberPoint, boolean showTimestamp)
     {
         SolutionType type = element.getSpecies();
-        boolean tache = element.getCharacteristic().getTache();
+        boolean tache = element.getCharacteristic().isTache();
         int numberPoint = element.pointCount();
 
         StringBuilder builder = new StringBuilder();

@@ -67,7 +67,7 @@ public class CaptureSession {
 
 	private void wireListeners() {
 		grabber.addListener(new ResultForwarder(this));
-		overlay.getView().getSelectionArea().addSelectionListener(new ImageHandler(this));
+		overlay.getView().getSelector().addListener(new ImageHandler(this));
 	}
 
 	/**

@@ -61,7 +61,7 @@ public class OcrReader {
         engine.setOcrEngineMode( 3 );
 
         //-- Only digits, minus sign and decimal point are recognized
-        engine.setTessVariable( "tessedit_char_whitelist", "0123456789-." );
+        engine.setVariable( "tessedit_char_whitelist", "0123456789-." );
 
     }
 

@@ -34,10 +34,10 @@ public class ContentPanel extends JPanel {
         // The background is read twice, and the second read at the later line is the one that is
         // applied. This allows the GraphPanel or LegendPanel constructors to have changed the
         // default style in between.
-        background = viewer.getModel().getDefaultStyle().getBackgroundColor();
+        background = viewer.getModel().getDefaultStyle().getBackground();
         mainView = new GraphPanel(viewer);
         toolbar = new LegendPanel(viewer);
-        background = viewer.getModel().getDefaultStyle().getBackgroundColor();
+        background = viewer.getModel().getDefaultStyle().getBackground();
         setLayout(new BorderLayout());
         add(mainView, BorderLayout.CENTER);
         add(toolbar, BorderLayout.SOUTH);

@@ -12,6 +12,22 @@ public class ResourceLocator
 {
   public static URL locate(String fileName)
   {
+    URL url = find(fileName);
+    if (url == null) {
+      ErrorDialog.showErrorMessage(
+    		  "\nTorrarioTools : URLTools :  file not found : "+fileName) ;
+      // Assert.fail throws AssertionFailedError, an Error rather than an IOException, so this
+      // method never returns null.
+      Assert.fail();
+    }
+    return url;
+  }
+
+  /**
+   * Same lookup as locate, but a missing file gives null, without a dialog.
+   */
+  public static URL find(String fileName)
+  {
     // The name is tried as given, then with backslashes, then forward slashes, then the platform
     // separator. The first hit wins, so the last attempt repeats one of the two before it.
     URL url = findUrl(fileName);
@@ -23,13 +39,6 @@ public class ResourceLocator
     }
     if (url == null) {
       url = findUrl(normalizeSeparator(fileName));
-    }
-    if (url == null) {
-      ErrorDialog.showErrorMessage(
-    		  "\nTorrarioTools : URLTools :  file not found : "+fileName) ;
-      // Assert.fail throws AssertionFailedError, an Error rather than an IOException, so this
-      // method never returns null.
-      Assert.fail();
     }
     return url;
   }

@@ -5,13 +5,12 @@ import java.util.List;
 import java.util.TooManyListenersException;
 
 import jssc.SerialPortException;
-import metrix.serial.LineListener;
 import serial.SerialConnection;
 
 /**
  * Receives the serial lines of a connection and dispatches them as frames to its listeners.
  */
-public class FrameReceiver implements LineListener {
+public class FrameReceiver implements metrix.serial.FrameListener {
 
     private SerialConnection connection;
     private List<frame.FrameListener> listeners;

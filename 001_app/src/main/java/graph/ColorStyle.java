@@ -28,19 +28,19 @@ public class ColorStyle {
    }
 
 
-   public Color getFillColor() {
+   public Color getBackground() {
       return fillColor;
    }
 
-   public Color getTextColor() {
+   public Color getForeground() {
       return textColor;
    }
 
-   public Color getBorderColor() {
+   public Color getAxisColor() {
       return borderColor;
    }
 
-   public boolean isEnabled() {
+   public boolean isShowAxisPanels() {
       return enabled;
    }
 

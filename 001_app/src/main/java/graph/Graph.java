@@ -156,7 +156,7 @@ public class Graph implements Iterable<Curve> {
 		if (nodes.size() == 1) {
 			this.root = curve.getDomain();
 		} else {
-			this.root.merge(curve.getDomain());
+			this.root.intersect(curve.getDomain());
 		}
 	}
 }

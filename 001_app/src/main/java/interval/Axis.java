@@ -17,7 +17,7 @@ public class Axis implements Serializable {
 				target ) ;
 	}
 
-	public double apply(double value) {
+	public double map(double value) {
 		return transformation.apply(value);
 	}
 

@@ -1,10 +1,10 @@
 package labelmodel;
 
-import launch.Contact;
-import launch.Launcher;
+import desktop.Contact;
+import desktop.DesktopTools;
 
 /**
- * Label that opens a contact through the launcher, using the contact's name as text by default.
+ * Label that writes a mail to a contact through DesktopTools, using the contact's name as text by default.
  */
 public class FileLabel extends ActionLabel {
 
@@ -21,7 +21,7 @@ public class FileLabel extends ActionLabel {
 
 	@Override
 	public void activate() {
-		Launcher.open(this.file);
+		DesktopTools.sendMail(this.file);
 		
 	}
 

@@ -2,7 +2,7 @@ package labelmodel;
 
 import java.net.URL;
 
-import launch.Launcher;
+import desktop.DesktopTools;
 
 public class UrlLabel extends ActionLabel {
 
@@ -15,7 +15,7 @@ public class UrlLabel extends ActionLabel {
 
 	@Override
 	public void activate() {
-		Launcher.open(this.url);
+		DesktopTools.browse(this.url);
 		
 	}
 

@@ -15,7 +15,7 @@ import app.convert.sample.ConvertSamplesFrame;
 import app.log.AlertDialog;
 import app.log.ErrorDialog;
 import app.main.MainPanel;
-import app.material.RevealerReference;
+import app.material.SolutionType;
 import app.material.ScanRecord;
 import app.material.potential.SimpleSolution;
 import app.settings.DataStore;
@@ -104,7 +104,7 @@ public class MysteryBuilder implements Runnable {
         for(ScanRecord mystery : atoms){
             // An unknown revealer shows an error dialog and then throws, so the check never
             // returns false for it.
-            RevealerReference revelateur =  mystery.getMeta().getType();
+            SolutionType revelateur =  mystery.getMeta().getSolutionType();
             switch (revelateur){
                 case Henniez :
                     henniez = true;

@@ -21,11 +21,11 @@ public class Calibrator {
 		double w = screenSize.getWidth();
 		double h = screenSize.getHeight();
 		// screen scopes are centered on the origin
-		IndexRange verticalIndex = axisConfig.getVerticalIndex();
+		IndexRange verticalIndex = axisConfig.getVertical();
 		// Vertical and horizontal scopes run from minus half to plus half the screen size, so the
 		// screen centre maps to 0; e.g. a height of 600 gives a scope of -300 to 300.
 		Position verticalScope = new Position(-(double) h/2, (double) h/2);
-		IndexRange horizontalIndex = axisConfig.getHorizontalIndex();
+		IndexRange horizontalIndex = axisConfig.getHorizontal();
 		Position horizontalScope = new Position(-(double) w/2, (double) w/2);
 		this.horizontal = new Axis(horizontalIndex, horizontalScope);
 		this.vertical = new Axis(verticalIndex, verticalScope);

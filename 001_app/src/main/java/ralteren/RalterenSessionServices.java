@@ -62,7 +62,7 @@ public class RalterenSessionServices implements Session
     public RalterenSessionServices( MetrixConnection metrixDevice )
     {
         this.metrixDevice = metrixDevice;
-        this.frameSource = metrixDevice.getFrameReceiver();
+        this.frameSource = metrixDevice.getReceiver();
         // The status is FAILED until a stop, a cancel, completion or a system interrupt changes
         // it.
         this.status = EndType.FAILED;

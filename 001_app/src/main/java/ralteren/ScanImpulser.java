@@ -96,7 +96,7 @@ public class ScanImpulser
     {
         timeSource = CommandFactory.pingCommand();
         dataSource = session.getMetrixDevice()
-                                  .getCommandSender();
+                                  .getSender();
         // The start time of the experiment is used as the scan period in milliseconds.
         scanPeriod = sessionParams.getStartTime();
     }

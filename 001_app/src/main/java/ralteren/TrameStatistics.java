@@ -98,7 +98,7 @@ public class TrameStatistics
         // With a 1000 ms period and 60 expected samples, expected is 60000, and an elapsed time of
         // 61500 ms gives 1500 ms late; a negative result means early.
         long expected = (expectedCount * this.periodMs);
-        return (long) ( clock.elapsed() - expected );
+        return (long) ( clock.getElapsedMs() - expected );
     }
 
     /**
@@ -112,7 +112,7 @@ public class TrameStatistics
         // The same as above, but counted against the records actually added, including the -9999
         // placeholders.
         long expected = (dataRecordCount * this.periodMs);
-        return (long) ( clock.elapsed() - expected );
+        return (long) ( clock.getElapsedMs() - expected );
     }
 
     /** Compteur d'incrémentation. */

@@ -35,9 +35,9 @@ class SaveAction implements ActionListener {
 
             boolean isSolution =  onto.isSolutionSelected();
             boolean isDye =       onto.isStainSelected();
-            boolean isReaction =  onto.isReactionSelected();
+            boolean isReaction =  onto.isTimestampSelected();
             boolean isSize =      onto.isSizeSelected();
-            FileFormat onFormat = onto.buildButtonPanel().getFormat().getSelected();
+            FileFormat onFormat = onto.buildButtonPanel().getFormatPanel().getFormat();
 
             // Format and folder choices are stored in the options before validation, so they stick
             // even if the save is rejected.
@@ -58,7 +58,7 @@ class SaveAction implements ActionListener {
 
         private void updateOptions( AppOptions def, SplitDialog onto){
             // Applies the layout panel's edits before the folder is recorded.
-            onto.buildLayout().getPanel().apply();
+            onto.buildLayout().getOptionsPanel().applyOptions();
 
             def.setLastAtomeFolder( onto.secondaryText() );
         }

@@ -22,7 +22,7 @@ public class SaveTools {
             saveOne( solution, builder, settings);
         }
         // Refreshes once after every dialog has been opened, not after each save is confirmed.
-        builder.getSidePanel().getRefreshTarget().refresh();
+        builder.getSidePanel().getTabsPanel().refresh();
     }
 
 

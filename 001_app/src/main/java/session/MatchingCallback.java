@@ -37,7 +37,7 @@ class MatchingCallback implements ProgressObserver {
       // Assumes every event comes from a MatchingPipeline whose target is a Serie; any other
       // source fails the cast.
       MatchingPipeline onto = (MatchingPipeline) param.getSource();
-      SimpleSolution source = ( (Serie) onto.getTarget() ).getSource();
+      SimpleSolution source = ( (Serie) onto.getTarget() ).getResult();
 
       int min = settings.getOptions().getMinBlockDimension();
       // The grid count and kept count are fixed when the callback is built, while the minimum

@@ -58,7 +58,7 @@ public class MatchingLauncher {
       SerieCollection collector = new SerieCollection(plusSerieList,allDifferences);
       // The listener must be attached before the progress frame starts, or early results would add
       // no tab.
-      collector.addListener(listener);
+      collector.addObserver(listener);
 
       final ProgressFrame dialog = new ProgressFrame (collector, "Matching", progressRange);
 

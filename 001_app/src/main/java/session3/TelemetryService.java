@@ -19,7 +19,7 @@ public abstract class TelemetryService implements Meter {
      * Nothing to do in this case
      */
     @Override
-    public void on() throws SessionException {
+    public void pause() throws SessionException {
         System.out.println("[RalterenService_A] : on");
     }
 
@@ -27,7 +27,7 @@ public abstract class TelemetryService implements Meter {
      * nothing to do in this case
      */
     @Override
-    public void off() throws SessionException {
+    public void resume() throws SessionException {
         System.out.println("[RalterenService_A] : off");
     }
 
@@ -36,10 +36,10 @@ public abstract class TelemetryService implements Meter {
      *
      * On lance l'enregistreur de session et on attend l'enregistrement termine.
      */
-    public SessionEvent startSession(Experiment params) throws SessionException {
+    public SessionEvent execute(Experiment params) throws SessionException {
         System.out.println("[RalterenService_A] : startSession");
-        // A new recorder per session; breakSession and cancel act on the latest one and need
-        // startSession called first.
+        // A new recorder per session; stop and cancel act on the latest one and need
+        // execute called first.
         recorder = createRecorder(params);
 
         try {
@@ -64,7 +64,7 @@ public abstract class TelemetryService implements Meter {
      * Just stop the session recorder
      */
     @Override
-    public void breakSession() throws SessionException {
+    public void stop() throws SessionException {
         System.out.println("[RalterenService_A] : breakSession");
         // Only sets a flag; the running sample finishes before the loop stops.
         recorder.interrupt();

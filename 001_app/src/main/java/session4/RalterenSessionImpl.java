@@ -18,7 +18,7 @@ public class RalterenSessionImpl implements Meter
 
     /** Démarre le matériel et prépare les services de session. */
     @Override
-    public void start() throws SessionException
+    public void pause() throws SessionException
     {
         // Despite its name, pause() is the step that finds the device and opens its connection, so
         // it must be called before getMetrixDevice.
@@ -29,9 +29,9 @@ public class RalterenSessionImpl implements Meter
 
     /** Libère la connexion au télèphone Metrix. */
     @Override
-    public void close() throws SessionException
+    public void resume() throws SessionException
     {
-        // This needs start() to have succeeded first; otherwise hardware is null or holds no
+        // This needs pause() to have succeeded first; otherwise hardware is null or holds no
         // device.
         hardware.getMetrixDevice().close();
     }
@@ -54,8 +54,8 @@ public class RalterenSessionImpl implements Meter
     @Override
     public void cancel() throws SessionException
     {
-        // session is created in start(), so execute, stop and cancel all throw
-        // NullPointerException before start() has been called.
+        // session is created in pause(), so execute, stop and cancel all throw
+        // NullPointerException before pause() has been called.
         session.cancel();;
     }
 }

@@ -14,8 +14,8 @@ public class SimulatedSession extends SessionRecorder {
         super(simulator, params);
 
         // Random shift along the curve, chosen once per session so all samples share it.
-        offset = Randoms.between(0L, 10L);
-        bias = Randoms.between(-4L, 4L);
+        offset = RandomTools.nextLongBetween(0L, 10L);
+        bias = RandomTools.nextLongBetween(-4L, 4L);
     }
 
 
@@ -28,7 +28,7 @@ public class SimulatedSession extends SessionRecorder {
     @Override
     protected float measure(int index) {
         double x = index;
-        double error = Randoms.between(-0.05, 0.05);
+        double error = RandomTools.nextDoubleBetween(-0.05, 0.05);
 
         // Scaled log curve with a small noise term drawn anew for each sample.
         return 1000 * (0.1f * (float) (Math.log(x + offset + 1) + bias + error));

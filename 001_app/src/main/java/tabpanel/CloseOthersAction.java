@@ -4,7 +4,7 @@ import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import app.about.ImagePanel;
+import app.about.AppImagePanel;
 
 class CloseOthersAction implements ActionListener {
 	final TabHeader h;
@@ -25,8 +25,8 @@ class CloseOthersAction implements ActionListener {
 			cs[i - 1] = h.tabs.getComponentAt(i - 1);
 		}
 		for (final Component c : cs) {
-			// ImagePanel tabs are kept along with this one.
-			if (c != h.content && !(c instanceof ImagePanel)) {
+			// AppImagePanel tabs are kept along with this one.
+			if (c != h.content && !(c instanceof AppImagePanel)) {
 				h.tabs.remove(c);
 			}
 		}

@@ -16,8 +16,8 @@ class CopyTabAction implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// Renders the content into an image and hands it to ImageTools, which the tooltip and
-		// message say places it on the clipboard.
+		// Renders the content into an image and hands it to ImageTools, which places it on the
+		// system clipboard.
 		BufferedImage screenShot = ImageTools.renderComponent(h.content);
 		ImageTools.flushImage(screenShot);
 		AlertDialog.createTextArea("Next paste into\nword/powerpoint/outlook"

@@ -73,16 +73,16 @@ public class Telemetry
             switch (teletype)
             {
                 case METRIX:
-                    meter = SessionFactory.metrix();
+                    meter = SessionFactory.createRalterenSession();
                 break;
                 case WEBCAM:
-                    meter = SessionFactory.webcam();
+                    meter = SessionFactory.createWebcam();
                 break;
                 case SIMULATION:
-                    meter = SessionFactory.simulation();
+                    meter = SessionFactory.createSimulator();
                 break;
                 case YOCTO:
-                    meter = SessionFactory.yocto();
+                    meter = SessionFactory.createYocto();
                 break;
                 default:
                     // Any type without a case fails here, so meter is never used unset.

@@ -48,7 +48,7 @@ public class ViewerPanel extends JPanel {
         initialized = true;
         // The viewer registers with the model before its content panel exists, so a model that
         // calls back into the viewer right away would find content still null.
-        model.addViewer(this);
+        model.setView(this);
         // ContentPanel reads the model and default style from this viewer, so model must be
         // assigned first.
         content = new ContentPanel(this);

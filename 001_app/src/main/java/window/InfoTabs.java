@@ -8,7 +8,7 @@ import javax.swing.SwingConstants;
 
 import about.AboutContent;
 import about.NotePanel;
-import appinfo.ProjectInfo;
+import app.info.ProjectInfo;
 
 public class InfoTabs extends JTabbedPane {
 

@@ -9,7 +9,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.WindowConstants;
 
-import appinfo.ProjectInfo;
+import app.info.ProjectInfo;
 
 public class MainFrame extends JFrame{
 

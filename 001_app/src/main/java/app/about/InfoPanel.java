@@ -15,7 +15,7 @@ import about.VersionPanel;
 import app.ui.images.ImageResources;
 import labelmodel.FileLabel;
 import labelpanel.LabelPanel;
-import mail.Contact;
+import desktop.Contact;
 
 public class InfoPanel extends JPanel {
 

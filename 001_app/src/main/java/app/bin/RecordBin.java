@@ -1,6 +1,6 @@
 package app.bin;
 
-import io.FileDeleter;
+import file.FileDeleter;
 import app.log.ErrorDialog;
 
 import java.io.File;
@@ -85,7 +85,7 @@ public class RecordBin<T extends Record> implements Serializable
 		boolean success = true;
 		File f = new File(tachePath);
 		if (f.exists()) {
-			success = FileDeleter.delete(tachePath);
+			success = FileDeleter.deletePath(tachePath);
 			if (!success) {
 				ErrorDialog.showErrorMessage("Delete Failure for : "+tachePath);
 			}			

@@ -65,18 +65,18 @@ public class MaterialDistanceMetric extends AbstractDistanceFunction<Serie> {
         IndexRange range2 = curve2.getInterval();
         // Both curves must cover the same index range, otherwise the assertion fails and no
         // distance is returned.
-        Assertions.assertTrue(range1.matches((Position) range2));
+        Assertions.assertTrue(range1.sameBounds((Position) range2));
 
         return sumAbsDifference(curve1.getValues(), curve2.getValues(), range1);
     }
 
     /**
-     * Range bounds are inclusive and 1-based, so both arrays need at least range.getEnd()
+     * Range bounds are inclusive and 1-based, so both arrays need at least range.getUpperInt()
      * elements.
      */
     private static float sumAbsDifference(float[] values1, float[] values2, IndexRange range) {
-        int startPosition = range.getStart();
-        int endPosition = range.getEnd();
+        int startPosition = range.getLowerInt();
+        int endPosition = range.getUpperInt();
         // Accumulated in double to limit rounding loss over long ranges before the final narrowing
         // to float.
         double sumPointsAligned = 0;

@@ -10,7 +10,7 @@ import app.file.FileFormat;
 import app.log.AlertDialog;
 import app.log.ErrorDialog;
 import app.main.MainPanel;
-import app.material.alloy.Component2;
+import app.material.alloy.Component;
 import app.material.alloy.Mixture;
 import app.material.potential.SimpleSolution;
 import app.settings.DataStore;
@@ -63,11 +63,11 @@ public class CompositionRunner implements Runnable {
 	 * Valide le dialogue, puis charge, sauve et affiche la composition;
 	 * relance le dialogue si le fichier ne peut pas etre lu.
 	 */
-	private void processMyster(ConvertTestFrame dialog) {
+	void processMyster(ConvertTestFrame dialog) {
 
 		// Names of mixtures already in the spectrum store, so the name checker can test new names
 		// against them.
-		List<String> knownNames = namesOf(store.getSpectrumStore().getMixtures());
+		List<String> knownNames = namesOf(store.getSpectrumStore().getRecords());
 		boolean ok = true;
 		// check folder
 		FolderChecker folderChecker = new FolderChecker(dialog, dialog);
@@ -75,7 +75,7 @@ public class CompositionRunner implements Runnable {
 		folderChecker.run();
 		ok = folderChecker.isOk();
 		// check format
-		FileFormat format = dialog.buildLayout().getSettings().getFormat();
+		FileFormat format = dialog.buildLayout().getFormatPanel().getFormat();
 		// The chosen format is saved to the options even when a check fails.
 		store.getOptions().setExtension(format);
 
@@ -95,29 +95,29 @@ public class CompositionRunner implements Runnable {
 			// Parsing is tried here first, so the error branch of loadCompositions is not reached
 			// for this text.
 			if (isLoadable(alloyFile)) {
-				List<Component2> atomes = loadCompositions(alloyFile);
+				List<Component> atomes = loadCompositions(alloyFile);
 				System.out.println("myster " + mister);
 
 				// je cree la composition a la volee et je la sauve immediatemment
 				Mixture mystix = new Mixture(mister, atomes);
-				mystix.getRecord().setFolder(composition);
-				mystix.getRecord().setFormat(format);
+				mystix.source().setPath(composition);
+				mystix.source().setFormat(format);
 				GenericExportTask exportTask = new GenericExportTask<Mixture>(mystix);
 				exportTask.run();
 				// Only a successful export adds and selects the solution in the sample store.
 				if (!exportTask.getSuccess()) {
-					AlertDialog.createTextArea("Savingt \n" + mystix.getRecord().getName() + "\n failed in \n" + composition);
+					AlertDialog.createTextArea("Savingt \n" + mystix.source().getName() + "\n failed in \n" + composition);
 				}else {
-					store.getSampleStore().addComposition(mister);
-					store.getSampleStore().select(mister);
+					store.getSampleStore().addRecord(mister);
+					mainPanel.getSidePanel().getTabsPanel().getTestTab().getListPanel().getList().setSelectedValue(mister, true);
 				}
 
 				// ajoute au store de compositions
-				String filename = mystix.getRecord().getName();
+				String filename = mystix.source().getName();
 				GraphPanel graphPanel = new GraphPanel<>(mystix, filename);
 				tabbedPane.addTab(graphPanel, filename);
-				store.getSpectrumStore().add(mystix);
-				mainPanel.getSidePanel().getTabs().reset();
+				store.getSpectrumStore().addRecord(mystix);
+				mainPanel.getSidePanel().getTabsPanel().reset();
 
 			} else {
 				// An unreadable file reopens the dialog, titled with the entered text.
@@ -146,9 +146,9 @@ public class CompositionRunner implements Runnable {
 	 * On a parse failure this shows an error, then Assertions.fail throws, so the null return is
 	 * never reached.
 	 */
-	public static List<Component2> loadCompositions(String alloyAtomique) {
+	public static List<Component> loadCompositions(String alloyAtomique) {
 
-		List<Component2> compos;
+		List<Component> compos;
 
 		try {
 			compos = AlloyParser.parseAlloy(alloyAtomique);
@@ -170,7 +170,7 @@ public class CompositionRunner implements Runnable {
 		List<String> rc = new ArrayList<String>(solutions.size());
 
 		for (Mixture solution : solutions) {
-			rc.add(solution.getRecord().getName());
+			rc.add(solution.source().getName());
 		}
 
 		return rc;

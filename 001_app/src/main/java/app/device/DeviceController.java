@@ -26,7 +26,7 @@ public class DeviceController{
 
 	public DeviceController(DataStore store, MainPanel mainPanel) {
 		this.mainPanel = mainPanel;
-		this.multi = mainPanel.getSidePanel().getToolbar().getMultimeterPanel();
+		this.multi = mainPanel.getSidePanel().getTopPanel().getScanPanel();
 		this.store = store;		
 		initialize();
 
@@ -72,7 +72,7 @@ public class DeviceController{
 			button.setEnabled(false);
 				try {
 					Telemetry.disable();
-					mainPanel.getSidePanel().getTabs().getMainTabs().getDevicePanel().setDigitalisation(true);
+					mainPanel.getSidePanel().getTabsPanel().getOptionsTab().getDevicePanel().setControlsEnabled(true);
 				} catch (SessionException ex) {
 					// Either failure cancels the scan session before showing the alert.
 					action.cancelSession();
@@ -83,7 +83,7 @@ public class DeviceController{
 		} else {
 			try {
 				Telemetry.enable();
-				mainPanel.getSidePanel().getTabs().getMainTabs().getDevicePanel().setDigitalisation(false);
+				mainPanel.getSidePanel().getTabsPanel().getOptionsTab().getDevicePanel().setControlsEnabled(false);
 				toggle.toggle();
 				button.setEnabled(true);
 			} catch (SessionException ex) {

@@ -16,7 +16,7 @@ public class ToolbarPanel<T extends SimpleSolution> {
 
 	public ToolbarPanel(DataStore store, MainPanel mainPanel) {
 
-		buttonPair = mainPanel.getSidePanel().getToolbar().getCompositionsPanel();
+		buttonPair = mainPanel.getSidePanel().getTopPanel().getCompositionsPanel();
 		this.store = store;
 		addListeners();
 	}

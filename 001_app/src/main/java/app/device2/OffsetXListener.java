@@ -18,6 +18,6 @@ class OffsetXListener implements ChangeListener {
 		// The cast assumes the spinner model holds Integer values; any other type throws
 		// ClassCastException.
 		int newValue = (Integer) panel.offsetXSpinner.getValue();
-		panel.settings.setOffsetX(newValue);
+		panel.settings.setClosingKernelH(newValue);
 	}
 }

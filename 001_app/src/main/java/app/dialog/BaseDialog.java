@@ -13,7 +13,7 @@ import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
-import app.layout.VerticalLayout;
+import ui.layout.VerticalLayout;
 
 import app.buttons.OkButton;
 import app.window.WindowLayout;

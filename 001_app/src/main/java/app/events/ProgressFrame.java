@@ -82,7 +82,7 @@ public class ProgressFrame extends JFrame {
 			progressBar = createIndeterminateBar();
 		}
 
-		ImagePanel imagePanel = new ImagePanel(ImageResources.logo, 0.1);
+		ImagePanel imagePanel = new ImagePanel(ImageResources.primaryLogo, 0.1);
 
 		Box box = Box.createVerticalBox();
 		box.add(progressBar);
@@ -117,8 +117,8 @@ public class ProgressFrame extends JFrame {
 	}
 
 	private static void configureBar(JProgressBar bar, IndexRange progressConfig) {
-		bar.setMinimum(progressConfig.getMin());
-		bar.setMaximum(progressConfig.getMax());
+		bar.setMinimum(progressConfig.getLowerInt());
+		bar.setMaximum(progressConfig.getUpperInt());
 		bar.setStringPainted(true);
 		// Clearing indeterminate lets a bar created without a range switch to showing values.
 		bar.setIndeterminate(false);

@@ -107,7 +107,7 @@ public class Persistence {
         this.format = format;
     }
 
-    public void setFile(boolean isFile) {
+    public void setSaved(boolean isFile) {
         this.file = isFile;
     }
 

@@ -16,7 +16,7 @@ import javax.swing.JComponent;
 
 import junit.framework.Assert;
 
-import app.resource.ResourceFinder;
+import file.ResourceLocator;
 
 import app.log.ErrorDialog;
 
@@ -26,8 +26,8 @@ import app.log.ErrorDialog;
 public class ImageTools {
 	
 	/**
-	 * Ask for immediate resource release of immOld.
-	 * @param immOld Image to release
+	 * Puts immOld on the system clipboard, ready to be pasted into another program.
+	 * @param immOld Image to copy
 	 */
 	public static void flushImage(Image immOld){
 		ImageFlusher.flush(immOld);
@@ -123,7 +123,7 @@ public class ImageTools {
 	 */
 	public static ImageIcon loadIcon(String p_imgName, boolean useClassLoader){
 		// On a missing resource an error dialog is shown and null returned.
-		URL url = ResourceFinder.find(p_imgName);
+		URL url = ResourceLocator.find(p_imgName);
 		if (url!=null) {
 			ImageIcon ri;
 			if (useClassLoader) ri = new ImageIcon(url);

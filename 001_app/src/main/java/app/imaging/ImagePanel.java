@@ -3,6 +3,7 @@ package app.imaging;
 import app.talveno.LabelledImage;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -27,6 +28,17 @@ public class ImagePanel extends JPanel {
 	public void showSnapshot(LabelledImage valueUI) {
 		this.image = valueUI.getImage();
 		this.caption = valueUI.getLabel();
+		repaint();
+	}
+
+	/**
+	 * Shows an image without caption and asks the layout for the given size, normally the image's
+	 * own size, so the whole image is drawn.
+	 */
+	public void showImage(Dimension size, BufferedImage image) {
+		this.image = image;
+		this.caption = "";
+		setPreferredSize(size);
 		repaint();
 	}
 

@@ -21,6 +21,8 @@ import java.util.Properties;
 public class ProjectInfo implements Serializable
    {
    private boolean lazyLoad;
+   private String  name;
+   private String  status;
    private String  author;
    private String  jar;
    private String  mail;
@@ -44,13 +46,15 @@ public class ProjectInfo implements Serializable
       StringBuilder str = new StringBuilder();
 
       str.append("\n");
+      str.append("\nNom :\t\t" + name);
+      str.append("\nStatut :\t" + status);
       str.append("\nJar :\t\t" + jar);
       str.append("\nAuteur :\t" + author);
       str.append("\nurl :\t" + url);
       str.append("\nmail :\t" + mail);
       str.append("\nVersion :\t" + version);
       str.append("\nAnnee:\t" + year);
-      str.append("\nAnnee :\t\t" + buildDate);
+      str.append("\nbuildDate :\t\t" + buildDate);
       str.append("\nbuildNumber :\t\t" + buildNumber);
       if (comments != null)
          {
@@ -61,6 +65,15 @@ public class ProjectInfo implements Serializable
       return str.toString();
       }
 
+   /**
+    * Prints the description built by toString on the standard output; like toString, it reads the
+    * fields directly and does not load the build properties.
+    */
+   public void print()
+      {
+      System.out.print(toString());
+      }
+
    public void showAboutDialog()
       {
       // Each call opens a new MainFrame built from this object.
@@ -68,12 +81,17 @@ public class ProjectInfo implements Serializable
       aFrame.setVisible(true);
       }
 
+   public String getName()
+      {
+      return name;
+      }
+
    public String getAuthor()
       {
       return author;
       }
 
-   public String getJar()
+   public String getJarName()
       {
       return jar;
       }
@@ -83,7 +101,7 @@ public class ProjectInfo implements Serializable
       return version;
       }
 
-   public String getComments()
+   public String getNote()
       {
       return comments;
       }
@@ -122,9 +140,19 @@ public class ProjectInfo implements Serializable
       return mail;
       }
 
-   public UrlLabel getUrl()
+   public UrlLabel getLinkLabel()
       {
       return url;
+      }
+
+   public void setName(String name)
+      {
+      this.name = name;
+      }
+
+   public void setStatus(String status)
+      {
+      this.status = status;
       }
 
    public void setAuthor(String author)

@@ -1,6 +1,6 @@
 package app.layout;
 
-import torrario.panel.TorrarioPanel;
+import panel.GridBrowserPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -18,14 +18,14 @@ public class ComponentPanel extends JPanel {
 	/** Builds a panel from components.*/
 	public ComponentPanel(int rows, int columns, int margin, int padding,
 			JPanel... components) {
-		// Every panel passed here becomes one cell of the inner TorrarioPanel, in argument order; the
+		// Every panel passed here becomes one cell of the inner GridBrowserPanel, in argument order; the
 		// grid is black with gray borders.
 		buildLayout(components, rows, columns, margin, padding);
 	}
 
 	private void buildLayout(JPanel[] components, int rows, int columns,
 			int margin, int padding) {
-		TorrarioPanel bPanel = new TorrarioPanel(toComponents(components), rows,
+		GridBrowserPanel bPanel = new GridBrowserPanel(toComponents(components), rows,
 				columns, margin, Color.BLACK, Color.GRAY, padding);
 		setLayout(new BorderLayout());
 		add(bPanel, BorderLayout.CENTER);

@@ -51,7 +51,7 @@ public class ListPanel<T extends Solution> extends JPanel {
 		int it =1;
 		for (T s:list) {
 			// Each cell is titled with the label of the solution's source.
-			cellules[it++ -1] = new GraphPanel<T>(s, s.source().getLabel());
+			cellules[it++ -1] = new GraphPanel<T>(s, s.source().getName());
 		}
 		return cellules;
 	}

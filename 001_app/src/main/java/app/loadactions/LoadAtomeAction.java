@@ -21,7 +21,7 @@ public class LoadAtomeAction extends ImportTask<ScanRecord>
     @Override
     public void onImportDone()
     {
-        getController().getSidePanel().getTrees().refreshAtomes();
+        getController().getSidePanel().getTabsPanel().refreshAtomes();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class LoadCompositionAction extends ImportTask<Mixture>
     @Override
     public void onImportDone()
     {
-        getController().getSidePanel().getTrees().refreshCompositions();
+        getController().getSidePanel().getTabsPanel().refreshCompositions();
     }
 
     @Override

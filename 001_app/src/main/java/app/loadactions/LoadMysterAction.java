@@ -21,7 +21,7 @@ public class LoadMysterAction extends ImportTask<SimpleSolution>
     @Override
     public void onImportDone()
     {
-        getController().getSidePanel().getTrees().refreshMysters();
+        getController().getSidePanel().getTabsPanel().refreshMysters();
     }
 
     @Override

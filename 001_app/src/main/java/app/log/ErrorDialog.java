@@ -113,9 +113,9 @@ public class ErrorDialog extends BaseDialog {
             setVisible(true);
 
         // The half-second pause runs on the calling thread after showing, and only when block is
-        // set and Delay is enabled.
-        if (block && !Delay.isDisabled())
-            Delay.pause(500L);
+        // set.
+        if (block)
+            Delay.sleep(500L);
     }
 
     /**

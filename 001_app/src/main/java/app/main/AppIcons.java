@@ -84,6 +84,7 @@ public class AppIcons {
   
   public static final ImageIcon lockIcon = ImageResources.redCrossDesignIcon32;
   public static final ImageIcon unlockIcon = ImageResources.greenForbiddenIcon32;
+  public static final ImageIcon renameIcon = ImageResources.pinkFeatherIcon32;
   
   public static final ImageIcon folderIcon = ImageResources.blueSelect3DIcon32;
   public static final ImageIcon fileIcon = ImageResources.brownCrossedFootIcon32;

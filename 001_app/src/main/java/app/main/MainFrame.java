@@ -4,7 +4,7 @@ import java.awt.Dimension;
 
 import org.torrario.discoveryMat.version.Jars;
 
-import appinfo.ProjectInfo;
+import app.info.ProjectInfo;
 import gui.AppWindow;
 
 public class MainFrame extends AppWindow {

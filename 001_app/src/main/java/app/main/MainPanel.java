@@ -9,7 +9,7 @@ import javax.swing.JSplitPane;
 import app.settings.DataStore;
 import app.sidebar.SidePanel;
 import postinit.PostInit;
-import preinit.PreInit;
+import ui.look.PreInit;
 import torrario.tabs.TabbedPanel;
 
 public class MainPanel extends JPanel {
@@ -40,7 +40,7 @@ public class MainPanel extends JPanel {
     
     // PreInit must run before the panels are built and PostInit after, so both see the state they
     // expect.
-    PreInit.run();
+    PreInit.apply();
     
     // The side panel builds its tabs from this data store, so appData must be set before
     // buildLayout runs.

@@ -1,7 +1,7 @@
 package app.model;
 
 import interval.IndexRange;
-import util.ArrayUtils;
+import array.ArrayUtils;
 import app.material.potential.Characteristic;
 
 import java.util.Arrays;
@@ -29,7 +29,7 @@ public class ValueSeries implements Iterable<Float> {
 	public ValueSeries(float[] rawValues, IndexRange intervalle, Characteristic carateristique) {
 		// Values are prepared then smoothed once with the default window 9; the stored array is
 		// the smoothed one.
-		this.values = smoothValues(ArrayUtils.prepare(rawValues));
+		this.values = smoothValues(ArrayUtils.copy(rawValues));
 		this.interval = intervalle;
 		this.characteristic = carateristique;
 	}

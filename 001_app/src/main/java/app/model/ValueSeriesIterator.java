@@ -23,7 +23,7 @@ class ValueSeriesIterator implements Iterator {
 		this.outer = outer;
 		
 		// Starts at the 1-based interval start, so an interval of 40..61 reads array slots 39..60.
-		index = outer.interval.getStart();
+		index = outer.interval.getLowerInt();
 	}
 	
 	/**
@@ -53,7 +53,7 @@ class ValueSeriesIterator implements Iterator {
 	public boolean hasNext() {
 		// The interval end is inclusive; values must hold at least that many points or next
 		// throws.
-		return index <= outer.interval.getEnd();
+		return index <= outer.interval.getUpperInt();
 	}
 
 	/**

@@ -30,14 +30,14 @@ public class ParameterPanel {
 	 */
 	public ParameterPanel(DataStore store, MainPanel mainPanel) {
 		MainTabsPanel mainTabsPanel;
-		mainTabsPanel = mainPanel.getSidePanel().getTabs().getMainTabs();
+		mainTabsPanel = mainPanel.getSidePanel().getTabsPanel().getOptionsTab();
 		this.model = store.getOptions();
-		this.firstSpinner = mainTabsPanel.getMatchingPanel().getFirstSpinner();
-		this.thirdSpinner = mainTabsPanel.getMatchingPanel().getThirdSpinner();
-		this.secondSpinner = mainTabsPanel.getViewerPanel().getSecondSpinner();
-		this.fourthSpinner = mainTabsPanel.getViewerPanel().getFourthSpinner();
+		this.firstSpinner = mainTabsPanel.getMatchingPanel().getProposalsSpinner();
+		this.thirdSpinner = mainTabsPanel.getMatchingPanel().getMatrixLinesSpinner();
+		this.secondSpinner = mainTabsPanel.getViewerPanel().getMatrixLinesSpinner();
+		this.fourthSpinner = mainTabsPanel.getViewerPanel().getSizeMinSpinner();
 		this.metrixButton = mainTabsPanel.getDevicePanel().getMetrixButton();
-		this.simulationButton = mainTabsPanel.getDevicePanel().getSimulationButton();
+		this.simulationButton = mainTabsPanel.getDevicePanel().getSimulatorButton();
 		this.webcamButton = mainTabsPanel.getDevicePanel().getWebcamButton();
 		this.yoctoButton = mainTabsPanel.getDevicePanel().getYoctoButton();
 		initialize();

@@ -1,6 +1,6 @@
 package app.panels;
 
-import app.base.AbstractPanel;
+import ui.list.ListPanel;
 import app.main.MainPanel;
 import app.material.ScanRecord;
 import app.settings.DataStore;
@@ -11,12 +11,12 @@ import app.workspace.sections.SamplePanel;
  * Panel for ScanRecord items, bound to the experiment store and the sample section of the side
  * panel; its buttons act on the current list selection.
  */
-public class AtomesPanel extends AbstractPanel<ScanRecord> {
+public class AtomesPanel extends ListPanel<ScanRecord> {
 
     public AtomesPanel(DataStore context, MainPanel project) {
         // The sample section given to super is what getAtomesModel later casts back to
         // SamplePanel, so both must stay the same type.
-        super(context, context.getExperimentStore(), project.getSidePanel().getSections().getSamplePanel(), project);
+        super(context, context.getExperimentStore(), project.getSidePanel().getTabsPanel().getSampleTab(), project);
         addListeners();
     }
 

@@ -1,6 +1,6 @@
 package app.panels;
 
-import app.base.AbstractPanel;
+import ui.list.ListPanel;
 import app.main.MainPanel;
 import app.material.alloy.Mixture;
 import app.settings.DataStore;
@@ -10,12 +10,12 @@ import app.workspace.sections.LibraryPanel;
 /**
  * Panel for Mixture items, bound to the spectrum store and the library section of the side panel.
  */
-public class CompositionsPanel extends AbstractPanel<Mixture> {
+public class CompositionsPanel extends ListPanel<Mixture> {
 
     public CompositionsPanel(DataStore context, MainPanel project) {
         // The library section passed here is what getCompositionsModel casts back to LibraryPanel;
         // both must match.
-        super(context, context.getSpectrumStore(), project.getSidePanel().getSections().getLibraryPanel(), project);
+        super(context, context.getSpectrumStore(), project.getSidePanel().getTabsPanel().getLibraryTab(), project);
         addListeners();
     }
 

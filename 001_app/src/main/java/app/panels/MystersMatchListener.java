@@ -29,7 +29,7 @@ class MystersMatchListener implements ActionListener {
         final MainPanel project = owner.getProject();
         // The Mixture selection is read from another panel's list, so it reflects whatever is
         // selected there at click time.
-        final List<Mixture> allist = ObjectListPanel.getSelectedItems(project.getSidePanel().getSections().getLibraryPanel().getListPanel().getList());
+        final List<Mixture> allist = ObjectListPanel.getSelectedItems(project.getSidePanel().getTabsPanel().getLibraryTab().getListPanel().getList());
 
         // This panel's own selection is checked first, so its alert wins when both lists are
         // empty.

@@ -1,6 +1,6 @@
 package app.panels;
 
-import app.base.AbstractPanel;
+import ui.list.ListPanel;
 import app.main.MainPanel;
 import app.material.potential.SimpleSolution;
 import app.settings.DataStore;
@@ -11,12 +11,12 @@ import app.workspace.sections.TestPanel;
  * Panel for SimpleSolution items, bound to the sample store and the test section of the side
  * panel.
  */
-public class MystersPanel extends AbstractPanel<SimpleSolution> {
+public class MystersPanel extends ListPanel<SimpleSolution> {
 
     public MystersPanel(DataStore context, MainPanel project) {
         // The test section passed here is what getMystersModel casts back to TestPanel; both must
         // match.
-        super(context, context.getSampleStore(), project.getSidePanel().getSections().getTestPanel(), project);
+        super(context, context.getSampleStore(), project.getSidePanel().getTabsPanel().getTestTab(), project);
         addListeners();
     }
 

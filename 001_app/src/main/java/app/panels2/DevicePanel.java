@@ -1,6 +1,6 @@
 package app.panels2;
 
-import app.layout.VerticalLayout;
+import ui.layout.VerticalLayout;
 import monitor.BrightnessMonitor;
 import app.settings.AppOptions;
 import app.settings.TelemetryType;

@@ -1,6 +1,6 @@
 package app.panels2;
 
-import app.layout.VerticalLayout;
+import ui.layout.VerticalLayout;
 import app.settings.AppOptions;
 
 import javax.swing.BorderFactory;

@@ -87,7 +87,7 @@ public abstract class AbstractListPanel<T extends Record> {
         list.addMouseListener(new PopupMouseListener(this));
     }
 
-    private void showPopup(final MouseEvent e) {
+    void showPopup(final MouseEvent e) {
         // The menu opens only for the platform popup trigger and only while the list has a
         // selection, so its actions never see an empty selection from this path.
         if (e.isPopupTrigger() && ObjectListPanel.hasSelection(list)) {

@@ -25,7 +25,7 @@ class ExportListener implements ActionListener
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        JTextComponent textField = controller.panel.getComplementary().getExportPanel().getFolderField();
+        JTextComponent textField = controller.panel.getComplementary().getSampleChooser().getPathField();
         
         AppOptions options = controller.workspace.getOptions(); 
         new FolderChooser

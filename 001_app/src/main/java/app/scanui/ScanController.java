@@ -22,6 +22,7 @@ import app.main.MainPanel;
 import app.material.AtomMetaData;
 import app.material.ScanBuffer;
 import app.material.ScanRecord;
+import app.material.SolutionType;
 import app.scan.ScanPanel;
 import app.settings.DataStore;
 import app.setup.DataPanel;
@@ -91,10 +92,10 @@ public class ScanController implements  ActionListener
     private void addListeners()
     {
         frame.addWindowListener(new CancelWindowListener(this));
-        panel.getScanControl().getCancelButton().addActionListener(new CancelButtonListener(this));
-        panel.getScanControl().getAcceptButton().addActionListener(new AcceptButtonListener(this));
+        panel.getScanControl().getDiscardButton().addActionListener(new CancelButtonListener(this));
+        panel.getScanControl().getSaveButton().addActionListener(new AcceptButtonListener(this));
         panel.getScanControl().getBreakButton().addActionListener(new BreakButtonListener(this));
-        panel.getComplementary().getExportPanel().getBrowseButton().addActionListener(new ExportListener(this));
+        panel.getComplementary().getSampleChooser().getBrowseButton().addActionListener(new ExportListener(this));
     }
 
     /**
@@ -121,8 +122,8 @@ public class ScanController implements  ActionListener
 
     private void updateButtons()
     {
-        NameOptionsPanel control =  panel.getComplementary().getDataPanel().getSamplesPanel().getNameOptions();
-        control.update();
+        NameOptionsPanel control =  panel.getComplementary().getDataPanel().getSamplesPanel().getOptionsPanel();
+        control.applyOptions();
     }
 
     /**
@@ -228,13 +229,13 @@ public class ScanController implements  ActionListener
     	DataPanel dataTab = panel.getComplementary().getDataPanel();
         AtomMetaData characteristics = dataTab.getCharacteristics();
         
-        String atomeName = dataTab.getSamplesPanel().getAtomeName();
-        NameOptionsPanel postfix = dataTab.getSamplesPanel().getNameOptions();
+        String atomeName = dataTab.getSamplesPanel().getBaseName();
+        NameOptionsPanel postfix = dataTab.getSamplesPanel().getOptionsPanel();
         
-        FileFormat extension = panel.getComplementary().getExportPanel().getFormatBox().getSelectedFormat();
+        FileFormat extension = panel.getComplementary().getSampleChooser().getFormatPanel().getFormat();
         workspace.getOptions().setExtension(extension);
         ScanBuffer sample = panel.getSample();
-        String destination = panel.getComplementary().getExportPanel().getDestination();
+        String destination = panel.getComplementary().getSampleChooser().getPath();
         
         boolean includeSolution = postfix.isSolution();
         boolean includeStain = postfix.isStain();
@@ -242,7 +243,7 @@ public class ScanController implements  ActionListener
         boolean includeScanSize = postfix.isSize();
         
         int dataCount = sample.getCount();
-        String solution = characteristics.getSolutionType();
+        SolutionType solution = characteristics.getSolutionType();
         boolean tache = characteristics.isTache();
         
         String fullName = FileNames.buildName(
@@ -288,7 +289,7 @@ public class ScanController implements  ActionListener
         services.getMainPanel().addTab(treeView, atomeName);
 
         workspace.getExperimentStore().addRecord(record);
-        services.getSidePanel().getTrees().refreshAtomes();
+        services.getSidePanel().getTabsPanel().refreshAtomes();
 
         // Export dans le fichier
         ExportTask exportTask = new ExportTask(record);
@@ -298,7 +299,7 @@ public class ScanController implements  ActionListener
         if(!success)
         {
             String data = "Fail to save atome\n" + record.source().getName();
-            AlertDialog.show(data);
+            AlertDialog.createTextArea(data);
         }
     }
 }

@@ -26,7 +26,7 @@ class SessionListener implements EventHandler
 		String frameTitle = "Digitalisation ended";
 		controller.frame.setTitle(frameTitle);
 		controller.panel.getScanControl().getBreakButton().setEnabled(false);
-		controller.panel.getScanControl().getAcceptButton().setEnabled(true);
+		controller.panel.getScanControl().getSaveButton().setEnabled(true);
 		controller.panel.getElapsedTime().stop();
 
 		EndType endType = event.getEndType();

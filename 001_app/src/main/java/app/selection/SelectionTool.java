@@ -72,6 +72,10 @@ public class SelectionTool extends MouseInputAdapter {
 		overlay.setHandlesVisible(true);
 	}
 
+	public boolean isEnabled() {
+		return enabled;
+	}
+
 	public void setEnabled(boolean enabled) {
 		// Any call other than disabled-to-enabled takes this branch, so calling it with true while
 		// already enabled still removes the listeners.

@@ -10,13 +10,13 @@ import javax.swing.JPanel;
 import app.about.InfoPanel;
 import app.settings.DataStore;
 import app.tabs2.TabsPanel;
-import app.top.TopPanel;
+import app.main2.MainPanel;
 
 public class SidePanel extends JPanel {
 
   // Panels
   private TabsPanel middlePanel;
-  private TopPanel topPanel;
+  private MainPanel topPanel;
   private InfoPanel bottomPanel;
 
   public SidePanel(DataStore dataStore) {
@@ -28,13 +28,13 @@ public class SidePanel extends JPanel {
     return middlePanel;
   }
 
-  public TopPanel getTopPanel() {
+  public MainPanel getTopPanel() {
     return topPanel;
   }
   
   private void buildLayout(DataStore dataStore) {
 
-    topPanel = new TopPanel();
+    topPanel = new MainPanel();
     middlePanel = new TabsPanel(dataStore);
     bottomPanel = new InfoPanel();
 

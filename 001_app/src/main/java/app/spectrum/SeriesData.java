@@ -86,7 +86,7 @@ public class SeriesData {
 	 */
 	public static <T extends Solution> SeriesData fromSample(T model, SolutionType type) {
 		
-		float[] values = model.reactionsFor(type).getValues();
+		float[] values = model.reactionsFor(type).getPotentials();
 		String label = type.name();
 		return new SeriesData(values, model.toSeries(type), label);
 	}
@@ -98,8 +98,8 @@ public class SeriesData {
 
 		// The label reads as "<type name> : <source label>", so metadata type and source must both
 		// be present.
-		float[] values = model.getScan().getValues();
-		String label = model.getMeta().getType().name() + " : " + model.source().getLabel();
+		float[] values = model.getScan().toCorrectedArray();
+		String label = model.getMeta().getSolutionType().name() + " : " + model.source().getName();
 		// Curve style comes from the record's check() result rather than from the type color.
 		CurveStyle axis = model.check();
 		return new SeriesData(values, axis, label);

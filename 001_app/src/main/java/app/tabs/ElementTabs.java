@@ -45,7 +45,7 @@ public class ElementTabs< T extends ResultProvider> extends JTabbedPane {
 
 	private void createTabs(int right) {
 		SimpleSolution solution=dataset.getTarget().getResult();
-		DotRanking rankedMatching= dataset.getRanking().getResult();
+		DotRanking rankedMatching= dataset.getRanking().getDotRanking();
 
 		ElementOverviewPanel synthesePanel = new ElementOverviewPanel(rankedMatching,solution,nbColumns, nbLines, right);
 		// The overview tab comes first, titled with the list of every SolutionType name, for
@@ -56,7 +56,7 @@ public class ElementTabs< T extends ResultProvider> extends JTabbedPane {
 		// One detail tab per type follows, in enum order, so tab indices depend on the order of
 		// SolutionType constants.
 		for (SolutionType type:SolutionType.values()) {
-			Ranking rankingList = dataset.getRanking().rankingFor(type);
+			Ranking rankingList = dataset.getRanking().getRankingFor(type);
 			ElementDetailPanel elemementPanel = new ElementDetailPanel(rankingList,solution,nbColumns,nbLines,type, right);
 			add(type.name(), elemementPanel);
 		}

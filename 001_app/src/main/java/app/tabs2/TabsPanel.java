@@ -5,14 +5,17 @@ import java.awt.BorderLayout;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
+import app.bin.RecordBin;
+import app.labels.Refreshable;
 import app.main.AppIcons;
 import app.settings.DataStore;
 import app.tabs3.MainTabsPanel;
 import app.workspace.sections.LibraryPanel;
 import app.workspace.sections.SamplePanel;
+import app.workspace.WorkspacePanel;
 import app.workspace.sections.TestPanel;
 
-public class TabsPanel extends JPanel {
+public class TabsPanel extends JPanel implements Refreshable {
 
   // Tabs
   private LibraryPanel libraryTab;
@@ -61,6 +64,51 @@ public class TabsPanel extends JPanel {
   
   public MainTabsPanel getOptionsTab(){
     return optionsTab;
+  }
+
+  /**
+   * Each refresh makes the tab's list re-read its store and brings that tab to the front: atomes
+   * are in the Sample tab, compositions in the Library tab, mysters in the Test tab.
+   */
+  public void refreshAtomes(){
+    refreshList(sampleTab);
+    selectSample();
+  }
+
+  public void refreshCompositions(){
+    refreshList(libraryTab);
+    selectLibrary();
+  }
+
+  public void refreshMysters(){
+    refreshList(testTab);
+    selectTest();
+  }
+
+  /**
+   * Re-reads the three lists and leaves the selected tab as it is.
+   */
+  @Override
+  public void refresh(){
+    refreshList(libraryTab);
+    refreshList(testTab);
+    refreshList(sampleTab);
+  }
+
+  /**
+   * Re-reads the three lists and goes back to the Library tab, as when the panel was built.
+   */
+  public void reset(){
+    refresh();
+    selectLibrary();
+  }
+
+  /**
+   * The list's model is the store itself; its change notice makes the list and the tab's bar
+   * read the store again.
+   */
+  private static void refreshList(WorkspacePanel<?> tab){
+    ((RecordBin<?>) tab.getListPanel().getList().getModel()).notifyChanged();
   }
 
   private void buildTabs(DataStore dataStore) {

@@ -41,7 +41,7 @@ public class WorkspaceBar extends JPanel {
 	}
 	
 	
-	public JButton getViewButton() {
+	public JButton getActionButton() {
 		return viewButton;
 	}
 	public JButton getRemoveButton() {

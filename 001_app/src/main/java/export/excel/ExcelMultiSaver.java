@@ -66,7 +66,7 @@ public class ExcelMultiSaver<T extends SimpleSolution> implements Runnable {
     } catch (Exception e) {
       succeeded = false;
       simulation.source().setSaved(false);
-      ErrorDialog.showError("DiscoveryMat : Saveur : " + simulation.source().getFileName(),
+      ErrorDialog.showError("DiscoveryMat : Saveur : " + simulation.source().getFullPath(),
           e);
     }
     System.out.println("DiscoveryMat : Saveur : end   : " + timer);

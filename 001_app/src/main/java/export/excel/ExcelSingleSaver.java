@@ -43,7 +43,7 @@ public class ExcelSingleSaver implements Runnable {
   @Override
   public void run() {
     System.out.println("\nDiscoveryMat : SaveurAtomes : start : " +
-         experiment.source().getFileName() + " ...");
+         experiment.source().getFullPath() + " ...");
     System.out.println("DiscoveryMat : SaveurAtomes : JEXCEL API : version : " +
         Workbook.getVersion());
     final Stopwatch timer = new Stopwatch();
@@ -61,7 +61,7 @@ public class ExcelSingleSaver implements Runnable {
       succeeded = false;
       experiment.source().setSaved(false);
       ErrorDialog.showError("DiscoveryMat : SaveurAtomes : " +
-          experiment.source().getFileName(), e);
+          experiment.source().getFullPath(), e);
     }
     System.out.println("DiscoveryMat : SaveurAtomes : end   : " + timer);
   }
@@ -72,7 +72,7 @@ public class ExcelSingleSaver implements Runnable {
 
   private void writeWorkbook(String consolidatedPath) throws IOException,
       WriteException {
-    final String fileName = experiment.source().getFileName();
+    final String fileName = experiment.source().getFullPath();
     System.out.println("DiscoveryMat : SaveurAtomes : write : " + fileName);
     WritableWorkbook writableWorkbook = Workbook.createWorkbook(new File(consolidatedPath));
     writeSheets(writableWorkbook);
@@ -87,7 +87,7 @@ public class ExcelSingleSaver implements Runnable {
     // Index 0 puts this sheet first; summary, stain and potentials all share it in distinct
     // columns.
     WritableSheet summarySheet = writable.createSheet("Sample", 0);
-    writeSummary(summarySheet, experiment.getScan().getTimeStep(), experiment.getScan().getPotentialCount(), model);
+    writeSummary(summarySheet, experiment.getScan().getTimeStep(), experiment.getScan().getCount(), model);
     writeStain(summarySheet);
     writePotentials(summarySheet);
   }
@@ -95,8 +95,8 @@ public class ExcelSingleSaver implements Runnable {
   private void writePotentials(WritableSheet sheet) throws RowsExceededException, WriteException {
     Label label = new Label(1, 1, "Potential (mv)");
     sheet.addCell(label);
-    float[] potentials = experiment.getScan().getPotentials();
-    final int measureCount = experiment.getScan().getPotentialCount();
+    float[] potentials = experiment.getScan().toCorrectedArray();
+    final int measureCount = experiment.getScan().getCount();
     final int column = 1;
     final int initialRow = 2;
     // Rows are 1-based here, so potential k lands on sheet row k + 1: the first at row 2, under

@@ -67,7 +67,7 @@ public class XmlMultiSaver<T extends SimpleSolution> implements Runnable {
       // a dialog.
       succeeded = false;
       simulation.source().setSaved(false);
-      ErrorDialog.showError("DiscoveryMat : Saveur : " + simulation.source().getFileName(),
+      ErrorDialog.showError("DiscoveryMat : Saveur : " + simulation.source().getFullPath(),
           e);
     }
     System.out.println("DiscoveryMat : Saveur : end   : " + timer);

@@ -56,7 +56,7 @@ public class XmlSingleSaver<T extends SimpleSolution> implements Runnable {
       // Any failure marks the source unsaved and shows a dialog instead of propagating.
       succeeded = false;
       experiment.source().setSaved(false);
-      ErrorDialog.showError("DiscoveryMat : Saveur : " + experiment.source().getFileName(),
+      ErrorDialog.showError("DiscoveryMat : Saveur : " + experiment.source().getFullPath(),
           e);
     }
     System.out.println("DiscoveryMat : Saveur : end   : " + timer);
@@ -110,8 +110,8 @@ public class XmlSingleSaver<T extends SimpleSolution> implements Runnable {
   }
 
   private void writePotentials(XMLStreamWriter writer, ScanRecord scan) throws XMLStreamException {
-    float[] potentials = scan.getScan().getPotentials();
-    final int measureCount = scan.getScan().getPotentialCount();
+    float[] potentials = scan.getScan().toCorrectedArray();
+    final int measureCount = scan.getScan().getCount();
 
     int i = 0;
     writer.writeCharacters("\t\t\t");

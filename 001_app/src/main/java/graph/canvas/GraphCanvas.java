@@ -127,8 +127,8 @@ public class GraphCanvas extends JPanel {
 		final AxisConfig config = getConfig().getRoot();
 		final Calibrator etalon = new Calibrator(getScaledSize(), config);
 
-		final double yi = etalon.mapVertical(config.getVertical().getMin());
-		final double yf = etalon.mapVertical(config.getVertical().getMax());
+		final double yi = etalon.mapVertical(config.getVertical().getLower());
+		final double yf = etalon.mapVertical(config.getVertical().getUpper());
 		// The vertical axis is drawn at the screen position of x = 0, and the horizontal one at y
 		// = 0.
 		final double x = etalon.mapHorizontal(0);
@@ -146,8 +146,8 @@ public class GraphCanvas extends JPanel {
 		final AxisConfig config = getConfig().getRoot();
 		final Calibrator etalon = new Calibrator(getScaledSize(), config);
 
-		final double xi = etalon.mapHorizontal(config.getHorizontal().getMin());
-		final double xf = etalon.mapHorizontal(config.getHorizontal().getMax());
+		final double xi = etalon.mapHorizontal(config.getHorizontal().getLower());
+		final double xf = etalon.mapHorizontal(config.getHorizontal().getUpper());
 		final double y = etalon.mapVertical(0);
 
 		setDashedStroke(g);

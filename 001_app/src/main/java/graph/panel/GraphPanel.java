@@ -70,10 +70,10 @@ public class GraphPanel extends JPanel {
 		northPanel = new FlowValuePanel(background, foreground);
 		southPanel = new FlowValuePanel(background, foreground);
 
-		eastPanel.setValue(config.getHorizontal().getMax());
-		westPanel.setValue(config.getHorizontal().getMin());
-		northPanel.setValue(config.getVertical().getMax());
-		southPanel.setValue(config.getVertical().getMin());
+		eastPanel.setValue(config.getHorizontal().getUpper());
+		westPanel.setValue(config.getHorizontal().getLower());
+		northPanel.setValue(config.getVertical().getUpper());
+		southPanel.setValue(config.getVertical().getLower());
 
 		add(eastPanel, BorderLayout.EAST);
 		add(westPanel, BorderLayout.WEST);

@@ -87,10 +87,10 @@ public class ConnectionTester implements Runnable {
             Stopwatch _chrono = new Stopwatch();
             while (!_completed.isSet()) {
                 System.out.println("MetrixConnexionTest : wait pong (getStatut) : 200 (ms) ...");
-                Delay.pause(200L);
+                Delay.sleep(200L);
                 // Timeout marks the wait complete without setting pongSeen, so the check below
                 // fails.
-                if (_chrono.elapsed() > 2000.0) {
+                if (_chrono.getElapsedMs() > 2000.0) {
                     _completed.set(true);
                 }
             }

@@ -97,13 +97,13 @@ public class MetrixConfigurator implements Runnable {
         long PAUSE = 1000;
 
         sender.send(voltCommand);
-        Delay.pause(PAUSE);
+        Delay.sleep(PAUSE);
 
         sender.send(currentCommand);
-        Delay.pause(PAUSE);
+        Delay.sleep(PAUSE);
 
         sender.send(rangeCommand);
-        Delay.pause(PAUSE);
+        Delay.sleep(PAUSE);
     }
 
     /**
@@ -141,10 +141,10 @@ public class MetrixConfigurator implements Runnable {
 
             System.out.println("MetrixConfigurateur : wait echo configuration : " + a_type.name() + " : 200 (ms) ...");
 
-            Delay.pause(200L);
+            Delay.sleep(200L);
 
             // The check comes after each pause, so at most about 27 waits run before the timeout.
-            if (_chrono.elapsed() > 5200.0) {
+            if (_chrono.getElapsedMs() > 5200.0) {
 
                 // The listener is removed before throwing so it does not leak onto later frames.
                 port.removeListener(_echoListener);

@@ -47,7 +47,7 @@ public class MetrixFinder implements Runnable {
 
         search();
 
-        System.out.println(tag + "end : " + _chono.elapsed() + " (MS)");
+        System.out.println(tag + "end : " + _chono.getElapsedMs() + " (MS)");
 
     }
 

@@ -10,7 +10,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
-import about.ImagePanel;
+import app.about.AppImagePanel;
 import app.ui.images.ImageResources;
 import tabpanel.TabHeader;
 
@@ -43,7 +43,7 @@ public class TabbedPanel extends JPanel {
 
 	private void initialize() {
 		tabs = new JTabbedPane();
-		tabs.add("All", new ImagePanel());
+		tabs.add("All", new AppImagePanel());
 		// Tab 0 is the fixed "All" tab, whose header holds the close-others and extract-others
 		// buttons.
 		tabs.setTabComponentAt(0, createTabActions());

@@ -49,17 +49,17 @@ public abstract class ListPanel<T extends Record>
    protected abstract String getTitle();
 
 
-   protected WorkspacePanel<T> getPanelModel()
+   protected WorkspacePanel<T> getModel()
       {
       return panelModel;
       }
 
-   public TabbedPanel getSettings()
+   public TabbedPanel getSession()
       {
       return settings;
       }
 
-   public DataStore getApp()
+   public DataStore getContext()
       {
       return app;
       }
@@ -69,7 +69,7 @@ public abstract class ListPanel<T extends Record>
       return list;
       }
 
-   public MainPanel getServices()
+   public MainPanel getProject()
       {
       return services;
       }

@@ -1,9 +1,9 @@
 package ui.look;
 
-import com.jgoodies.looks.common.ShadowPopupBorder;
-import com.jgoodies.looks.plastic.PlasticLookAndFeel;
-import com.jgoodies.looks.plastic.PlasticXPLookAndFeel;
-import com.jgoodies.looks.plastic.theme.DesertBluer;
+import com.jgoodies.plaf.common.ShadowPopupBorder;
+import com.jgoodies.plaf.plastic.PlasticLookAndFeel;
+import com.jgoodies.plaf.plastic.PlasticXPLookAndFeel;
+import com.jgoodies.plaf.plastic.theme.DesertBluer;
 
 import app.log.AlertDialog;
 

@@ -35,7 +35,7 @@ public class DotRanking<T> extends Ranking<T>
 		var r = (Serie)item;
 		for (SolutionType solution : SolutionType.values())
 		{
-			var ch = r.getSource().reactionsFor(solution).getCharacteristic();
+			var ch = r.getResult().reactionsFor(solution).getCharacteristic();
 			writeDot(out,ch,solution);
 		}
 	}

@@ -88,7 +88,7 @@ public class DiscoveryMatcher<T> implements ProgressTask, Runnable
 		Future[] futures = new Future[partition.size()];
         
         int i = 1;
-        for (IndexRange slice : partition.ranges())
+        for (IndexRange slice : partition.getParts())
         {
             futures[i-1] = executor.submit(new ChunkTask<T>(this, slice));
             ++i;
@@ -99,18 +99,18 @@ public class DiscoveryMatcher<T> implements ProgressTask, Runnable
         Delay.awaitAll(futures, "MatchTools");
 	}
 	
-	private void matchChunk(IndexRange range, List<T> targets)
+	void matchChunk(IndexRange range, List<T> targets)
 	{
 		// range indices are 1-based
-		int fromIndex = range.start();
+		int fromIndex = range.getLowerInt();
 		// This shifts to the 0-based index the iterator expects, so a range start of 1 begins at
 		// the first item.
 		ListIterator<T> iter = items.listIterator(fromIndex -1);
         
         int i = 1;
-        // The loop stops after range.length() items or at the end of the list, whichever comes
-        // first.
-        while (iter.hasNext() && i <= range.length())
+        // The loop stops after range.getCardinality() items or at the end of the list, whichever
+        // comes first.
+        while (iter.hasNext() && i <= range.getCardinality())
         {
         	T item = iter.next();
 			MatchingPipeline<T> runner = new MatchingPipeline<T>(targets, item, this.distance);

@@ -7,8 +7,8 @@ import app.material.potential.Characteristic;
 import app.material.potential.Reactions;
 import app.material.potential.SimpleSolution;
 import app.ui.images.Stopwatch;
-import fileutils.FileDeleter;
-import fileutils.ZipUtils;
+import file.FileDeleter;
+import file.ZipUtils;
 import math.vector.Vector;
 import org.junit.jupiter.api.Assertions;
 
@@ -56,19 +56,19 @@ public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Run
         List<String> forArchive = collectOutputFiles(tempFolder, source);
         try {
             saveAllKinds(tempFolder);
-            ZipUtils.zip(forArchive, fullMatPath);
+            ZipUtils.zipFiles(forArchive, fullMatPath);
             // Set only after every kind is written and zipped; any exception leaves it false and
             // flags the source as failed.
             success = true;
         } catch (Exception e) {
             success = false;
-            source.source().setSuccess(false);
+            source.source().setSaved(false);
             ErrorDialog.showError("DiscoveryMat : Saveur : " + source.source().getName(), e);
         }
         //удаляем файлы, из которых собран матфайл
         FileDeleter.deleteAll(forArchive);
         //при завершении работы тут ничего не должно остаться
-        FileDeleter.delete(tempFolder);
+        FileDeleter.deleteRecursively(tempFolder);
         System.out.println("DiscoveryMat : Saveur : end   : " + watch);
     }
 

@@ -7,8 +7,8 @@ import app.material.ScanRecord;
 import app.material.SolutionType;
 import app.material.potential.SimpleSolution;
 import app.ui.images.Stopwatch;
-import fileutils.FileDeleter;
-import fileutils.ZipUtils;
+import file.FileDeleter;
+import file.ZipUtils;
 import math.vector.Vector;
 
 import java.io.BufferedOutputStream;
@@ -54,19 +54,19 @@ public class SingleKindSaveTask<T extends SimpleSolution> implements java.lang.R
         List<String> forArchive = collectOutputFiles(tempFolder, record, type);
         try {
             saveKind(tempFolder, type);
-            ZipUtils.zip(forArchive, fullMatPath);
+            ZipUtils.zipFiles(forArchive, fullMatPath);
             // Set only after both files are written and zipped; any exception leaves it false and
             // also flags the source as failed.
             success = true;
         } catch (Exception e) {
             success = false;
-            record.source().setSuccess(false);
+            record.source().setSaved(false);
             ErrorDialog.showError("DiscoveryMat : Saveur : " + record.source().getName(), e);
         }
         //удаляем файлы, из которых собран матфайл
         FileDeleter.deleteAll(forArchive);
         //при завершении работы тут ничего не должно остаться
-        FileDeleter.delete(tempFolder);
+        FileDeleter.deleteRecursively(tempFolder);
         System.out.println("DiscoveryMat : Saveur : end   : " + watch);
     }
 
@@ -85,9 +85,9 @@ public class SingleKindSaveTask<T extends SimpleSolution> implements java.lang.R
 
     private void writeCurve(File saveFolder, ScanRecord record, SolutionType type) throws IOException {
         // Reads through the field, not the record parameter; both refer to the same object here.
-        float[] c = this.record.getScan().getValues();
+        float[] c = this.record.getScan().toCorrectedArray();
         int p = c.length;
-        int k = this.record.getScan().getSweepCount();
+        int k = this.record.getScan().getCount();
         String potentialFilePath = potentialFileName(saveFolder, record, type);
         // Drops elements from index k + 1 up to p, keeping the first k + 1 values; with 10 sweeps
         // and 100 values, 11 remain.

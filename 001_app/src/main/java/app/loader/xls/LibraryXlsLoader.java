@@ -2,7 +2,7 @@ package app.loader.xls;
 
 import app.bin.Record;
 import app.file.Persistence;
-import app.material.alloy.Component2;
+import app.material.alloy.Component;
 import app.material.alloy.Mixture;
 import app.material.potential.Reactions;
 import app.report.BaseXlsLoader;
@@ -28,14 +28,14 @@ public class LibraryXlsLoader extends BaseXlsLoader {
     protected Mixture buildLibrary(Reactions[] solutions, File file) throws Exception {
         Persistence info = new Persistence(file);
         String name = info.getName();
-        List<Component2> entries = readEntries(name);
+        List<Component> entries = readEntries(name);
         Mixture library = new Mixture(solutions, info, entries);
         // The location is set again from the same Persistence on the mixture's own copy.
-        library.getPersistence().setLocation(info.getPath(), info.getFormat());
+        library.source().setLocation(info.getPath(), info.getFormat());
         return library;
     }
 
-    private List<Component2> readEntries(String name) throws Exception {
+    private List<Component> readEntries(String name) throws Exception {
         return AlloyParser.parseAlloy(name);
     }
 

@@ -2,7 +2,7 @@ package app.loader.xml;
 
 import app.bin.Record;
 import app.file.Persistence;
-import app.material.alloy.Component2;
+import app.material.alloy.Component;
 import app.material.alloy.Mixture;
 import app.material.potential.SimpleSolution;
 import alloy.AlloyParser;
@@ -31,7 +31,7 @@ public class LibraryXmlLoader extends BaseXmlLoader {
             try {
                 Persistence info = new Persistence(getFile());
                 String name = info.getName();
-                List<Component2> list = AlloyParser.parseAlloy(name);
+                List<Component> list = AlloyParser.parseAlloy(name);
                 SimpleSolution tests = getResult();
                 library = new Mixture(tests, list);
             } catch (Exception e) {

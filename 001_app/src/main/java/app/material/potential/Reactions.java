@@ -1,7 +1,7 @@
 package app.material.potential;
 
 import app.material.SolutionType;
-import app.util.ArrayUtils;
+import array.ArrayUtils;
 import org.junit.jupiter.api.Assertions;
 
 import java.io.Serializable;
@@ -53,7 +53,7 @@ public class Reactions implements Serializable {
         if (!characteristic.matches(reactions.characteristic)) {
             return false;
         }
-        return ArrayUtils.areEqual(potentials, reactions.potentials);
+        return ArrayUtils.exactEquals(potentials, reactions.potentials);
     }
 
     public int pointCount() {

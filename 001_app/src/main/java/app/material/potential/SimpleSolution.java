@@ -124,7 +124,7 @@ public class SimpleSolution implements Solution {
     }
 
     @Override
-    public int compareTo(Object o) {
-        return compareName((String) o);
+    public int compareTo(String o) {
+        return compareName(o);
     }
 }

@@ -34,9 +34,9 @@ class SerieComparator implements Comparator<PlusSerie> {
 		return s1
 			.getSerie()
 				.source()
-					.getKey().compareTo(
+					.getName().compareTo(
 							s2.getSerie().source()
-								.getKey()
+								.getName()
 						);
 	}
 

@@ -65,8 +65,8 @@ public abstract class ImportTask<T extends Record> implements Runnable {
 
     final void chooseFiles() {
         final LoadAction caller = new LoadAction(getChooserTitle());
-        caller.setListener(new ImportFilesCallback(this));
-        caller.execute();
+        caller.addSelectionListener(new ImportFilesCallback(this));
+        caller.openDialog();
     }
 
     /**

@@ -17,7 +17,7 @@ public class ImportToolbarController<T extends Solution> {
         this.controller = controller;
         // The controller must already have its side panel and import tab built when this
         // constructor runs.
-        toolbar = controller.getSidePanel().getImportTab().getImportPanel();
+        toolbar = controller.getSidePanel().getTopPanel().getImportPanel();
         this.model = model;
         bindListeners();
     }

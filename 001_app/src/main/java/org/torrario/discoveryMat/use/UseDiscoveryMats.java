@@ -1,6 +1,6 @@
 package org.torrario.discoveryMat.use;
 
-import app.main.MainFrame;
+import app.boot.Bootstrap;
 
 public class UseDiscoveryMats {
 
@@ -12,9 +12,9 @@ public class UseDiscoveryMats {
 	}
 
 	/**
-	 * Creates the MainFrame.
+	 * Builds the data store, the main panel, the MainFrame and the controllers through Bootstrap.
 	 */
 	public static void launch(){
-		new MainFrame();
+		new Bootstrap();
 	}
 }

@@ -1,23 +1,23 @@
 package org.torrario.discoveryMat.version;
 
-import appinfo.ProjectInfo;
+import app.info.ProjectInfo;
 
 public class Jars {
 
 	public static void main(String[] args) {
-		projectInfo().print();
+		getProjectInfo().print();
 	}
 	
 	/**
 	 * Builds the fixed project description printed by main.
 	 */
-	public static ProjectInfo projectInfo(){
+	public static ProjectInfo getProjectInfo(){
 		ProjectInfo pi = new ProjectInfo(true);
 		pi.setAuthor("Alex Doe");
 		pi.setName("DiscoveryMat");
 		pi.setVersion("2.1.4");
 		pi.setStatus("Snapshoot");
-		pi.setEmail("alex.doe@mail.example");	
+		pi.setMail("alex.doe@mail.example");	
 		return pi;
 	}
 }

@@ -5,7 +5,7 @@ import jssc.SerialPortException;
 /**
  * Writes a raw command string to the serial port.
  */
-public interface CommandSender {
+public interface LineWriter {
 
     void write(String command) throws SerialPortException;
 }

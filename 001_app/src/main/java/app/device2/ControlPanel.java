@@ -1,0 +1,125 @@
+package app.device2;
+
+import app.cleaner.CleanerSettings;
+import app.imaging.ImagePanel;
+import app.pelrelor.Pelrelor;
+import app.selection.SelectionTool;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.GridLayout;
+
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSpinner;
+import javax.swing.SpinnerNumberModel;
+
+// Controls below the camera preview: switches the region selection on and off, tunes the image
+// cleaning, and shows the last OCR reading with the cleaned image it was read from.
+class ControlPanel extends JPanel {
+
+	final SelectionTool selector;
+	final CleanerSettings settings;
+
+	JButton enableButton;
+	JButton disableButton;
+
+	// The spinners write the cleaning settings, which the pelrelor reads again for every frame:
+	// brightness sets the square closing radius, offset x and y the horizontal and vertical
+	// closing radii, threshold the Sauvola window and scale the Sauvola bias.
+	JSpinner brightnessSpinner;
+	JSpinner offsetXSpinner;
+	JSpinner offsetYSpinner;
+	JSpinner thresholdSpinner;
+	JSpinner scaleSpinner;
+
+	JLabel resultLabel;
+	ImagePanel cleanImagePanel;
+	JPanel imageContainer;
+
+	ControlPanel(SelectionTool selector, Pelrelor pelrelor, CleanerSettings settings) {
+		super();
+		this.selector = selector;
+		this.settings = settings;
+		initComponents();
+		buildLayout();
+		addListeners(pelrelor);
+		refreshControls();
+	}
+
+	// Only the action that changes the selector state is offered, so enabling twice (which would
+	// remove the mouse listeners) cannot happen from here.
+	void refreshControls() {
+		boolean selecting = selector.isEnabled();
+		enableButton.setEnabled(!selecting);
+		disableButton.setEnabled(selecting);
+	}
+
+	private void initComponents() {
+		enableButton = new JButton("Enable selection");
+		disableButton = new JButton("Disable selection");
+
+		// Integer models for the radii and the window, a Double model for the bias, as the
+		// listeners cast them.
+		brightnessSpinner = new JSpinner(new SpinnerNumberModel(settings.getClosingKernel(), 0, 10, 1));
+		offsetXSpinner = new JSpinner(new SpinnerNumberModel(settings.getClosingKernelH(), 0, 10, 1));
+		offsetYSpinner = new JSpinner(new SpinnerNumberModel(settings.getClosingKernelV(), 0, 10, 1));
+		thresholdSpinner = new JSpinner(new SpinnerNumberModel(settings.getSauvolaWindow(), 0, 50, 1));
+		// SauvolaThreshold needs a bias within 0..1 to keep its threshold within 0..255.
+		scaleSpinner = new JSpinner(new SpinnerNumberModel(settings.getSauvolaBias(), 0.0, 1.0, 0.01));
+
+		resultLabel = new JLabel(" ");
+		cleanImagePanel = new ImagePanel();
+		// FlowLayout keeps the preview at the preferred size AnalysisListener pins to the image.
+		imageContainer = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
+		imageContainer.add(cleanImagePanel);
+	}
+
+	private void buildLayout() {
+		Box selectionBox = Box.createVerticalBox();
+		selectionBox.setBorder(BorderFactory.createTitledBorder("Selection"));
+		selectionBox.add(enableButton);
+		selectionBox.add(Box.createVerticalStrut(5));
+		selectionBox.add(disableButton);
+
+		JPanel cleaningPanel = new JPanel(new GridLayout(5, 2, 5, 2));
+		cleaningPanel.setBorder(BorderFactory.createTitledBorder("Cleaning"));
+		cleaningPanel.add(new JLabel("Closing"));
+		cleaningPanel.add(brightnessSpinner);
+		cleaningPanel.add(new JLabel("Closing horizontal"));
+		cleaningPanel.add(offsetXSpinner);
+		cleaningPanel.add(new JLabel("Closing vertical"));
+		cleaningPanel.add(offsetYSpinner);
+		cleaningPanel.add(new JLabel("Sauvola window"));
+		cleaningPanel.add(thresholdSpinner);
+		cleaningPanel.add(new JLabel("Sauvola bias"));
+		cleaningPanel.add(scaleSpinner);
+
+		JPanel resultPanel = new JPanel(new BorderLayout(0, 5));
+		resultPanel.setBorder(BorderFactory.createTitledBorder("OCR"));
+		resultPanel.add(resultLabel, BorderLayout.NORTH);
+		resultPanel.add(imageContainer, BorderLayout.CENTER);
+
+		setLayout(new BorderLayout(10, 0));
+		add(selectionBox, BorderLayout.WEST);
+		add(cleaningPanel, BorderLayout.CENTER);
+		add(resultPanel, BorderLayout.EAST);
+	}
+
+	private void addListeners(Pelrelor pelrelor) {
+		enableButton.addActionListener(new EnableListener(this));
+		disableButton.addActionListener(new DisableListener(this));
+
+		brightnessSpinner.addChangeListener(new BrightnessListener(this));
+		offsetXSpinner.addChangeListener(new OffsetXListener(this));
+		offsetYSpinner.addChangeListener(new OffsetYListener(this));
+		thresholdSpinner.addChangeListener(new ThresholdListener(this));
+		scaleSpinner.addChangeListener(new ScaleListener(this));
+
+		// Every analysed frame updates the result label and the cleaned image.
+		pelrelor.addListener(new AnalysisListener(this));
+	}
+}
