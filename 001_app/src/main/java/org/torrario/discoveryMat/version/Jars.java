@@ -18,6 +18,7 @@ public class Jars {
 		pi.setVersion("2.1.4");
 		pi.setStatus("Snapshoot");
 		pi.setMail("alex.doe@mail.example");	
+		pi.setJar("DiscoveryMat.jar");
 		return pi;
 	}
 }
