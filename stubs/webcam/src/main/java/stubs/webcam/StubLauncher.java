@@ -2,8 +2,6 @@ package stubs.webcam;
 
 import com.github.sarxos.webcam.Webcam;
 
-import org.torrario.discoveryMat.use.UseDiscoveryMats;
-
 /**
  * Stand-in launcher (stubs/): plugs the stand-in webcam driver into webcam-capture, whose own native driver has no
  * build for this machine, then starts the desktop program through its own main.
@@ -11,10 +9,12 @@ import org.torrario.discoveryMat.use.UseDiscoveryMats;
 public class StubLauncher
 {
 
-  public static void main(String[] args)
+  public static void main(String[] args) throws Exception
   {
     Webcam.setDriver(new StubWebcamDriver());
-    UseDiscoveryMats.main(args);
+    // the program is found on the class path at run time: this module is built before it
+    Class.forName("org.torrario.discoveryMat.use.UseDiscoveryMats").getMethod("main", String[].class)
+            .invoke(null, (Object) args);
   }//main
 
 }//class
