@@ -53,10 +53,10 @@ private void openLink(URL url) {
 		try {
 			desktop.browse(url.toURI());
 		} catch (Exception e) {
-			ErrorDialog.showFatalError("Erreur : desktop.browse : "+url, e);
+			ErrorDialog.showError("Erreur : desktop.browse : "+url, e);
 		}
 	} else {
-		ErrorDialog.showFatalErrorMessage("Your computer d'ont support Dektop action");
+		ErrorDialog.showErrorMessage("Your computer d'ont support Dektop action");
 	}
 }
 

@@ -46,6 +46,9 @@ public class CaptureSession {
 			galleryFrame = new GalleryFrame(rectSize);
 		}
 		wireListeners();
+		// The saved region is in preview coordinates, as the overlay shows it; the grabber
+		// needs it in capture coordinates.
+		applyBounds(rect);
 	}
 
 	public synchronized void start() {

@@ -13,6 +13,10 @@ class ImageHandler implements SelectionListener {
 	
 	@Override
 	public void onSelectionChanged(SelectionEvent event) {
+		// A plain click commits no rectangle (null): the selection stays as it was.
+		if (event.getRectangle() == null) {
+			return;
+		}
 		// The new selection is stored, persisted, then applied to the grabber, in that order.
 		session.bounds = event.getRectangle();
 		SelectionPersistence.saveRectangle(session.bounds);

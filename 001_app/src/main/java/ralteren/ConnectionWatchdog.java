@@ -46,6 +46,12 @@ public class ConnectionWatchdog
                             10000L );
     }
 
+    /** Arrête le temporisateur à la fin de la session. */
+    public void stop()
+    {
+        timer.cancel();
+    }
+
     /** Réinitialise le temps des dernières arrivées d'une réponse Metrix. */
     public void markActivity()
     {

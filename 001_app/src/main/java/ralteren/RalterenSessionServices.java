@@ -120,6 +120,7 @@ public class RalterenSessionServices implements Session
         // session; stopMeasure assumes that startSession has created scanImpulser and statistics.
         frameSource.removeListener( frameListener );
         scanImpulser.stop();
+        watchdog.stop();
         statistics.resetClock();
     }
 

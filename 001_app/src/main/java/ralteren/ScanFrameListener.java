@@ -74,10 +74,11 @@ class ScanFrameListener implements FrameListener
                 // stopMeasure, so processScan ignores late frames only for the user statuses.
                 if( session.values.size() >= sessionParams.getSampleRate() )
                 {
+                    // The total time is read before stopMeasure resets the session clock.
+                    session.checkTotalTime();
                     session.stopMeasure();
                     session.status = EndType.FINISHED;
                     session.reportMissingValues();
-                    session.checkTotalTime();
                     System.out.println( session.statistics );
                 }
 

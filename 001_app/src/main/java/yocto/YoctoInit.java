@@ -1,6 +1,8 @@
 package yocto;
 
 import ch.melletra.cbi.api.yocto.maxi_micro_volt_rx.YoctoService;
+import ch.melletra.cbi.tools.Threads;
+import com.yoctopuce.YoctoAPI.YAPI;
 import com.yoctopuce.YoctoAPI.YAPI_Exception;
 import alloy.OperatingSystem;
 import alloy.Platform;
@@ -32,9 +34,9 @@ public class YoctoInit {
             try {
                 String command = hubCommand();
                 System.out.println("[YoctoInit] : exec : " + command);
-                // Only launches the process; its exit or output is not checked, so success means
-                // started, not ready.
+                // Only launches the process; its exit or output is not checked.
                 Runtime.getRuntime().exec(command);
+                waitForHub();
 
                 hubStarted = true;
                 System.out.println("[YoctoInit] : yocto VirtualHub running ...");
@@ -51,6 +53,20 @@ public class YoctoInit {
         }
     }
 
+
+    /**
+     * Waits (50 tries, about 5 s) until the started hub answers, so that initService finds it at
+     * the first switch-on; if it never answers, initService reports the failure.
+     */
+    private static void waitForHub() {
+        for (int i = 0; i < 50; i++) {
+            try {
+                if (YAPI.TestHub("127.0.0.1", 100) == YAPI.SUCCESS) return;
+            } catch (YAPI_Exception e) {
+                Threads.sleepMS(100);
+            }
+        }
+    }
 
     /**
      * VirtualHub command for the current platform

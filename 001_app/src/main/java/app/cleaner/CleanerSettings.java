@@ -18,6 +18,18 @@ public class CleanerSettings {
 
 	private double sauvolaBias;
 
+	// Set from the preview's spinners: the offsets move the cropped region (capture pixels), the
+	// others tune the preprocessing (ImagePreprocessor). The defaults change nothing.
+	private AtomicInteger offsetX = new AtomicInteger(0);
+
+	private AtomicInteger offsetY = new AtomicInteger(0);
+
+	private AtomicInteger brightness = new AtomicInteger(0);
+
+	private AtomicInteger threshold = new AtomicInteger(255);
+
+	private double scale = 1.0;
+
 	public CleanerSettings(final int closingKernel, final int closingKernelV, final int closingKernelH, final int sauvola, final double sauvolaBias) {
 		this.closingKernel = new AtomicInteger(closingKernel);
 		this.closingKernelV = new AtomicInteger(closingKernelV);
@@ -74,6 +86,26 @@ public class CleanerSettings {
 		this.sauvolaBias = value;
 	}
 
+	public void setOffsetX(final int value) {
+		this.offsetX.set(value);
+	}
+
+	public void setOffsetY(final int value) {
+		this.offsetY.set(value);
+	}
+
+	public void setBrightness(final int value) {
+		this.brightness.set(value);
+	}
+
+	public void setThreshold(final int value) {
+		this.threshold.set(value);
+	}
+
+	public synchronized void setScale(final double value) {
+		this.scale = value;
+	}
+
 
 	public int getClosingKernel() {
 		return this.closingKernel.get();
@@ -93,6 +125,26 @@ public class CleanerSettings {
 
 	public synchronized double getSauvolaBias() {
 		return sauvolaBias;
+	}
+
+	public int getOffsetX() {
+		return this.offsetX.get();
+	}
+
+	public int getOffsetY() {
+		return this.offsetY.get();
+	}
+
+	public int getBrightness() {
+		return this.brightness.get();
+	}
+
+	public int getThreshold() {
+		return this.threshold.get();
+	}
+
+	public synchronized double getScale() {
+		return scale;
 	}
 
 }

@@ -71,7 +71,7 @@ public class ImageCleaner {
 
 		BufferedImage imageTraitement = null;
 
-		imageTraitement = ImagePreprocessor.preprocess(sourceImage);
+		imageTraitement = ImagePreprocessor.preprocess(sourceImage, settings);
 
 		Grayscaler grayscaler = new Grayscaler(imageTraitement);
 		// The grayscaler and contraster are handed imageTraitement and no new image is read back,

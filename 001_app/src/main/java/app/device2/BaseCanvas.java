@@ -18,8 +18,10 @@ public class BaseCanvas extends JPanel {
 		addComponentListener(new ResizeListener(this));
 	}
 
-	// Canvas pixels per camera pixel; 1.0 until the first frame arrives.
+	// Canvas pixels per camera pixel; 1.0 until the first frame arrives. Worked out on each call,
+	// so it is right as soon as the window is laid out, before the resize event comes.
 	double getZoom() {
+		updateZoom();
 		return zoom;
 	}
 

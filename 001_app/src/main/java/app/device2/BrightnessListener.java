@@ -18,6 +18,6 @@ class BrightnessListener implements ChangeListener {
 		// The cast assumes the spinner model holds Integer values; any other type throws
 		// ClassCastException.
 		int newValue = (Integer) panel.brightnessSpinner.getValue();
-		panel.settings.setClosingKernel(newValue);
+		panel.settings.setBrightness(newValue);
 	}
 }

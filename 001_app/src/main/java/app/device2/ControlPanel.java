@@ -28,8 +28,8 @@ class ControlPanel extends JPanel {
 	JButton disableButton;
 
 	// The spinners write the cleaning settings, which the pelrelor reads again for every frame:
-	// brightness sets the square closing radius, offset x and y the horizontal and vertical
-	// closing radii, threshold the Sauvola window and scale the Sauvola bias.
+	// offset x and y move the cropped region, scale, brightness and threshold tune the
+	// preprocessing (see ImagePreprocessor).
 	JSpinner brightnessSpinner;
 	JSpinner offsetXSpinner;
 	JSpinner offsetYSpinner;
@@ -62,14 +62,12 @@ class ControlPanel extends JPanel {
 		enableButton = new JButton("Enable selection");
 		disableButton = new JButton("Disable selection");
 
-		// Integer models for the radii and the window, a Double model for the bias, as the
-		// listeners cast them.
-		brightnessSpinner = new JSpinner(new SpinnerNumberModel(settings.getClosingKernel(), 0, 10, 1));
-		offsetXSpinner = new JSpinner(new SpinnerNumberModel(settings.getClosingKernelH(), 0, 10, 1));
-		offsetYSpinner = new JSpinner(new SpinnerNumberModel(settings.getClosingKernelV(), 0, 10, 1));
-		thresholdSpinner = new JSpinner(new SpinnerNumberModel(settings.getSauvolaWindow(), 0, 50, 1));
-		// SauvolaThreshold needs a bias within 0..1 to keep its threshold within 0..255.
-		scaleSpinner = new JSpinner(new SpinnerNumberModel(settings.getSauvolaBias(), 0.0, 1.0, 0.01));
+		// Integer models, and a Double model for the scale, as the listeners cast them.
+		brightnessSpinner = new JSpinner(new SpinnerNumberModel(settings.getBrightness(), -255, 255, 5));
+		offsetXSpinner = new JSpinner(new SpinnerNumberModel(settings.getOffsetX(), -200, 200, 1));
+		offsetYSpinner = new JSpinner(new SpinnerNumberModel(settings.getOffsetY(), -200, 200, 1));
+		thresholdSpinner = new JSpinner(new SpinnerNumberModel(settings.getThreshold(), 0, 255, 5));
+		scaleSpinner = new JSpinner(new SpinnerNumberModel(settings.getScale(), 0.1, 4.0, 0.1));
 
 		resultLabel = new JLabel(" ");
 		cleanImagePanel = new ImagePanel();
@@ -87,16 +85,16 @@ class ControlPanel extends JPanel {
 
 		JPanel cleaningPanel = new JPanel(new GridLayout(5, 2, 5, 2));
 		cleaningPanel.setBorder(BorderFactory.createTitledBorder("Cleaning"));
-		cleaningPanel.add(new JLabel("Closing"));
+		cleaningPanel.add(new JLabel("Brightness"));
 		cleaningPanel.add(brightnessSpinner);
-		cleaningPanel.add(new JLabel("Closing horizontal"));
+		cleaningPanel.add(new JLabel("Offset x"));
 		cleaningPanel.add(offsetXSpinner);
-		cleaningPanel.add(new JLabel("Closing vertical"));
+		cleaningPanel.add(new JLabel("Offset y"));
 		cleaningPanel.add(offsetYSpinner);
-		cleaningPanel.add(new JLabel("Sauvola window"));
-		cleaningPanel.add(thresholdSpinner);
-		cleaningPanel.add(new JLabel("Sauvola bias"));
+		cleaningPanel.add(new JLabel("Scale"));
 		cleaningPanel.add(scaleSpinner);
+		cleaningPanel.add(new JLabel("Threshold"));
+		cleaningPanel.add(thresholdSpinner);
 
 		JPanel resultPanel = new JPanel(new BorderLayout(0, 5));
 		resultPanel.setBorder(BorderFactory.createTitledBorder("OCR"));

@@ -18,6 +18,6 @@ class OffsetXListener implements ChangeListener {
 		// The cast assumes the spinner model holds Integer values; any other type throws
 		// ClassCastException.
 		int newValue = (Integer) panel.offsetXSpinner.getValue();
-		panel.settings.setClosingKernelH(newValue);
+		panel.settings.setOffsetX(newValue);
 	}
 }

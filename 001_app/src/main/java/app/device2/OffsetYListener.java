@@ -18,6 +18,6 @@ class OffsetYListener implements ChangeListener {
 		// The cast assumes the spinner model holds Integer values; any other type throws
 		// ClassCastException.
 		int newValue = (Integer) panel.offsetYSpinner.getValue();
-		panel.settings.setClosingKernelV(newValue);
+		panel.settings.setOffsetY(newValue);
 	}
 }

@@ -17,6 +17,6 @@ class ScaleListener implements ChangeListener {
 	public void stateChanged(ChangeEvent changeEvent) {
 		// Unlike the other spinners, this one must hold Double values or the cast fails.
 		double newScale = (Double) panel.scaleSpinner.getValue();
-		panel.settings.setSauvolaBias(newScale);
+		panel.settings.setScale(newScale);
 	}
 }

@@ -18,6 +18,6 @@ class ThresholdListener implements ChangeListener {
 		// The cast assumes the spinner model holds Integer values; any other type throws
 		// ClassCastException.
 		int newValue = (Integer) panel.thresholdSpinner.getValue();
-		panel.settings.setSauvolaWindow(newValue);
+		panel.settings.setThreshold(newValue);
 	}
 }

@@ -130,7 +130,7 @@ public class MaterialsLoader implements MaterialsSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } catch (Exception e) {
+            } catch (Exception | AssertionError e) {
                 failedFiles.add(file.getName());
             }
         }

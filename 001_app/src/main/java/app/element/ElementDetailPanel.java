@@ -25,18 +25,25 @@ public class ElementDetailPanel extends JPanel {
 	private SimpleSolution test;
 	private int columns;
 	private int lines;
-	private SolutionType type;
+	private SolutionType[] types;
 	private int minBlock;
 
 	/**
 	 * The grid shows the first lines alloys of the ranking, best first; minBlock is the cell size.
 	 */
 	public ElementDetailPanel(Ranking<? extends ResultProvider> ranking, SimpleSolution test, int columns, int lines, SolutionType type, int minBlock) {
+		this(ranking, test, columns, lines, minBlock, type);
+	}
+
+	/**
+	 * Each cell draws the test and the alloy on every given type, titled with the ranking's score.
+	 */
+	protected ElementDetailPanel(Ranking<? extends ResultProvider> ranking, SimpleSolution test, int columns, int lines, int minBlock, SolutionType... types) {
 		this.ranking = ranking;
 		this.test = test;
 		this.columns = columns;
 		this.lines = lines;
-		this.type = type;
+		this.types = types;
 		this.minBlock = minBlock;
 		buildPanel();
 	}
@@ -55,16 +62,23 @@ public class ElementDetailPanel extends JPanel {
 		int rank = 1;
 		for (ResultProvider item : best) {
 			SimpleSolution alloy = item.getResult();
-			// The test curve is drawn as a line and the alloy curve as points.
-			SeriesData testSeries = SeriesData.fromSample(test, type);
-			testSeries.setLabel(testSeries.getLabel() + " " + test);
-			SeriesData alloySeries = SeriesData.fromSample(alloy, type);
-			alloySeries.setLabel(alloySeries.getLabel() + " " + alloy);
+			// The test curves are drawn as lines and the alloy curves as points, one pair per type.
+			SeriesData[] series = new SeriesData[2 * types.length];
+			int i = 1;
+			for (SolutionType type : types) {
+				series[i++ - 1] = labelled(SeriesData.fromSample(test, type), test);
+				series[i++ - 1] = labelled(SeriesData.fromSample(alloy, type), alloy);
+			}
 			String distance = NumericUtils.formatFloat(ranking.getScores().get(item), 0);
 			String title = "[" + rank + "] " + alloy + " : " + distance;
-			cells[rank++ - 1] = new NamedSeries(title, testSeries, alloySeries);
+			cells[rank++ - 1] = new NamedSeries(title, series);
 		}
 		return cells;
+	}
+
+	private static SeriesData labelled(SeriesData data, SimpleSolution solution) {
+		data.setLabel(data.getLabel() + " " + solution);
+		return data;
 	}
 
 }

@@ -66,11 +66,15 @@ public class ProjectInfo implements Serializable
       }
 
    /**
-    * Prints the description built by toString on the standard output; like toString, it reads the
-    * fields directly and does not load the build properties.
+    * Prints the description built by toString on the standard output; with lazyLoad on, the build
+    * values are loaded first, since toString reads the fields directly.
     */
    public void print()
       {
+      if (lazyLoad)
+         {
+         loadBuildProperties();
+         }
       System.out.print(toString());
       }
 

@@ -121,7 +121,8 @@ public class GapInterpolator {
 		// Interpolation linéaire entre gap.start()-1 et previous non null
 		int end = g.getLowerInt()-1;
 		int start = end-1;
-		while(values[start-1]==missingValue && start>=2) end--;
+		if (start<1) { interpolate(values, new LinearFunction(0, values[end-1]), g.getLowerInt(), size); return; }
+		while(values[start-1]==missingValue && start>=2) start--;
 		
 		Assertions.assertTrue(start>=1);
 		Assertions.assertTrue(values[start-1]!=missingValue);

@@ -51,8 +51,8 @@ public class MultimeterPanel extends JPanel {
          
           digitalisationToggle.setIcon(AppIcons.copyIcon);
          this.digitalisationToggle.setTooltips(
-                    "Digitalisation is off. Turn on Digitalisation!",
-                    "Digitalisation is Running. Turn off Digitalisation!");
+                    "Digitalisation is Running. Turn off Digitalisation!",
+                    "Digitalisation is off. Turn on Digitalisation!");
         digitalisationToggle.setSelected(false);
 
 

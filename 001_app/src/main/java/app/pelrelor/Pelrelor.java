@@ -28,7 +28,8 @@ public class Pelrelor {
     private WebcamWrapper capture;
     private ImageCleaner imageProcessor;
     private OcrEngine textRecognizer;
-    boolean stopRequested;
+    private CleanerSettings settings;
+    volatile boolean stopRequested;
     private Thread thread;
 
     private List<PelrelorListener> listeners;
@@ -40,6 +41,7 @@ public class Pelrelor {
         this.region = region;
         this.listeners = new ArrayList<>(3);
         this.imageProcessor = new ImageCleaner(cleanerSettings);
+        this.settings = cleanerSettings;
         this.textRecognizer = new OcrEngine(imageProcessor, ocrReader);
     }
 
@@ -57,9 +59,11 @@ public class Pelrelor {
     }
 
     /**
-     * Only sets a flag; the worker exits after finishing its current frame and sleep.
+     * Only sets a flag; the worker exits after finishing its current frame and sleep. Not
+     * synchronized: a frame being reported holds this lock and waits for the monitor that is
+     * stopping it.
      */
-    public synchronized void stop() {
+    public void stop() {
         this.stopRequested = true;
     }
 
@@ -96,7 +100,10 @@ public class Pelrelor {
     final synchronized void processFrame() {
         // acquire image
 
-        BufferedImage rawImage = capture.crop(region);
+        // The offset settings move the region; only its part inside the frame is cropped.
+        Rectangle cropRegion = new Rectangle(region);
+        cropRegion.translate(settings.getOffsetX(), settings.getOffsetY());
+        BufferedImage rawImage = capture.crop(cropRegion.intersection(new Rectangle(capture.getViewSize())));
         // process image
 
         BufferedImage cleanImage = imageProcessor.clean(rawImage);

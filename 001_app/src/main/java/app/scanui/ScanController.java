@@ -288,6 +288,8 @@ public class ScanController implements  ActionListener
 
         services.getMainPanel().addTab(treeView, atomeName);
 
+        // Records are equal by name: an overridden name replaces the stored record.
+        workspace.getExperimentStore().removeRecord(record);
         workspace.getExperimentStore().addRecord(record);
         services.getSidePanel().getTabsPanel().refreshAtomes();
 

@@ -57,7 +57,7 @@ public class ExcelMultiSaver<T extends SimpleSolution> implements Runnable {
     final Stopwatch timer = new Stopwatch();
     succeeded = false;
     try {
-      final String consolidatedPath = simulation.source().getPath();
+      final String consolidatedPath = simulation.source().getFullPath();
       // Creates missing parent folders before the workbook file is opened.
       new File(consolidatedPath)
           .getParentFile().mkdirs();

@@ -50,7 +50,7 @@ public class ExcelSingleSaver implements Runnable {
     // Reset so a rerun that fails does not report an earlier success.
     succeeded = false;
     try {
-      final String consolidatedPath = experiment.source().getPath();
+      final String consolidatedPath = experiment.source().getFullPath();
       // Creates any missing parent folders, since createWorkbook does not.
       new File(consolidatedPath).getParentFile().mkdirs();
       writeWorkbook(consolidatedPath);

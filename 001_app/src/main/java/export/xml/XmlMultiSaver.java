@@ -57,7 +57,7 @@ public class XmlMultiSaver<T extends SimpleSolution> implements Runnable {
     final Stopwatch timer = new Stopwatch();
     try {
       succeeded = false;
-      final String consolidatedPath = simulation.source().getPath();
+      final String consolidatedPath = simulation.source().getFullPath();
       new File(consolidatedPath)
           .getParentFile().mkdirs();
       writeFile(consolidatedPath);

@@ -47,7 +47,7 @@ public class XmlSingleSaver<T extends SimpleSolution> implements Runnable {
     final Stopwatch timer = new Stopwatch();
     try {
       succeeded = false;
-      final String consolidatedPath = experiment.source().getPath();
+      final String consolidatedPath = experiment.source().getFullPath();
       // Creates missing parent folders; FileOutputStream does not.
       new File(consolidatedPath).getParentFile().mkdirs();
       writeFile(consolidatedPath);

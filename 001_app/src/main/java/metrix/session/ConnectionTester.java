@@ -73,14 +73,14 @@ public class ConnectionTester implements Runnable {
         Flag _completed = new Flag(false);
         PongListener _pongListener = null;
 
-        // 1. send getStatut
-        this.sender.send(statusCommand);
-
-        // 2. registryListener
+        // 1. registryListener
         _pongListener = new PongListener(this, _pongSeen, _completed);
 
-        // Registered after the send, so a reply arriving before this line is missed.
+        // Registered before sending so a reply arriving quickly is not missed.
         port.addListener(_pongListener);
+
+        // 2. send getStatut
+        this.sender.send(statusCommand);
 
         // 3. wait pong
         {

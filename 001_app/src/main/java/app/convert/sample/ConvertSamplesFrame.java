@@ -1,21 +1,16 @@
 package app.convert.sample;
 
-import app.dialog.BaseDialog;
-import app.dialog.ConfirmDialog;
-import app.gui.FolderPanel;
-import app.gui.NamePanel;
-import app.labels.PairLabelSource;
-import app.labels.Refreshable;
+import app.convert.ConvertFrame;
+import app.labels.LabelFactory;
 import app.main.AppIcons;
 import app.material.ScanRecord;
 import app.material.potential.Characteristic;
 import app.settings.AppOptions;
-import app.ui.images.ImageResources;
 
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionListener;
-import java.io.File;
 import java.util.List;
 
 import javax.swing.BorderFactory;
@@ -30,126 +25,41 @@ import javax.swing.JPanel;
  * and the characteristics (stain, fluctuation, time delay) of each sample's reaction. Rebuilt in
  * full by refresh.
  */
-public class ConvertSamplesFrame extends ConfirmDialog implements PairLabelSource, Refreshable {
+public class ConvertSamplesFrame extends ConvertFrame {
 
 
 
     public static final Dimension ICON_SIZE = new Dimension(50,50);
 
-    private String name;
-    private String path;
-    private ActionListener confirmListener;
-    private ActionListener cancelListener;
     private List<ScanRecord> samples;
     private List<Characteristic> characteristics;
-    private AppOptions settings;
-    FolderPanel directoryChooser;
-    private NamePanel namePanel;
     private JCheckBox[] stainBoxes;
     private JCheckBox[] fluctuationBoxes;
     private JCheckBox[] timeDelayBoxes;
 
 
-    // ===========================================================================
-
-
+    /**
+     * The characteristics are given in the order of the samples, one for each. The browse button
+     * starts from the last test folder.
+     */
+    public ConvertSamplesFrame(String baseName, String targetName, ActionListener confirmListener, ActionListener cancelListener, List<ScanRecord> samples, List<Characteristic> characteristics, AppOptions ops){
+        super("Convert Samples to Test", baseName, targetName, confirmListener, cancelListener, ops,
+                "Test", "Test", AppIcons.testToolIcon, LabelFactory.newFirstSource(ops), defaultSize());
+        this.samples=samples;
+        this.characteristics=characteristics;
+        open(buildContent());
+    }
 
 
     /**
-     * The characteristics are given in the order of the samples, one for each.
+     * The new dialog also takes the edited characteristics; the check boxes keep their state after
+     * dispose.
      */
-    public ConvertSamplesFrame(String baseName, String targetName, ActionListener confirmListener, ActionListener cancelListener, List<ScanRecord> samples, List<Characteristic> characteristics, AppOptions ops){
-        // The parent gets no-op listeners; the real confirm and cancel listeners are attached
-        // below.
-        super(       BaseDialog.noOpListener,
-                BaseDialog.noOpListener,
-                "Convert Samples to Test",
-                ImageResources.inputIcon64,
-                defaultSize());
-
-
-
-        this.confirmListener= confirmListener;
-        this.cancelListener= cancelListener;
-        this.settings =ops;
-        this.samples=samples;
-        this.characteristics=characteristics;
-
-
-
-        name = baseName;
-        path = targetName;
-        directoryChooser = new FolderPanel(path,"Test",ops);
-
-        namePanel=new  NamePanel(name,"Test",AppIcons.testToolIcon);
-
-        // The browse button opens a folder chooser that is given this dialog as owner.
-        directoryChooser.getBrowseButton().addActionListener(new BrowseAction(this,ops));
-
-
-        setContent( buildContent());
-
-
-
-        addListener(this.confirmListener);
-        addConfirmListener(this.cancelListener);
-
-
-
-        this.requestFocusInWindow();
-        // The constructor shows the dialog itself, so creating an instance is enough to display
-        // it.
-        showDialog();
-
-
-
-    }
-
-
-    // ================================================================================================
     @Override
-    public void refresh() {
-
-        // Read the texts and the check boxes before dispose, while the panels still hold the
-        // user's edits.
-        String newName=primaryText();
-        String targetPath = new File(secondaryText()).getAbsolutePath();
-        List<Characteristic> edited = getCharacteristics();
-
-        //detruit view et dialog
-        this.dispose();
-
-        // Builds and shows a new dialog with the same listeners, samples and options, taking the
-        // edited name, absolute path and characteristics.
-        new ConvertSamplesFrame(newName,targetPath,this.confirmListener,this.cancelListener,this.samples,edited,this.settings);
-
+    protected void reopen(String newName, String targetPath) {
+        new ConvertSamplesFrame(newName,targetPath,confirmListener,cancelListener,samples,getCharacteristics(),settings);
     }
 
-
-
-    @Override
-    public String secondaryText() {
-        // Falls back to the constructor path while the chooser is not built yet.
-        if (directoryChooser!= null)
-            return directoryChooser.getPath();
-        else return path;
-    }
-
-
-
-    @Override
-    public String primaryText() {
-        // Falls back to the constructor name while the name panel is not built yet.
-        if (namePanel!=null)
-            return namePanel.getNameText();
-        else return name;
-    }
-
-
-
-    public FolderPanel getFolderPanel(){
-        return directoryChooser;
-    }
 
 
 
@@ -193,7 +103,7 @@ public class ConvertSamplesFrame extends ConfirmDialog implements PairLabelSourc
         timeDelayBoxes = new JCheckBox[n];
 
         JPanel panel = new JPanel();
-        panel.setLayout(new GridLayout(n, 4));
+        panel.setLayout(new GridLayout(n, 1));
         panel.setBorder(BorderFactory.createTitledBorder("Characteristics"));
 
         for (int i = 1; i <= n; i++) {
@@ -204,10 +114,14 @@ public class ConvertSamplesFrame extends ConfirmDialog implements PairLabelSourc
             fluctuationBoxes[i-1] = new JCheckBox("Fluctuation", characteristic.isOscillation());
             timeDelayBoxes[i-1] = new JCheckBox("TimeDelay", characteristic.isTimeShift());
 
-            panel.add(new JLabel(sample.getMeta().getSolutionType().name() + " : " + sample.source().getName()));
-            panel.add(stainBoxes[i-1]);
-            panel.add(fluctuationBoxes[i-1]);
-            panel.add(timeDelayBoxes[i-1]);
+            // One row per sample, sized to its own content, so the long sample names do not
+            // widen the check box columns past the dialog.
+            JPanel row = new JPanel(new FlowLayout(FlowLayout.LEFT));
+            row.add(new JLabel(sample.getMeta().getSolutionType().name() + " : " + sample.source().getName()));
+            row.add(stainBoxes[i-1]);
+            row.add(fluctuationBoxes[i-1]);
+            row.add(timeDelayBoxes[i-1]);
+            panel.add(row);
         }
         return panel;
     }

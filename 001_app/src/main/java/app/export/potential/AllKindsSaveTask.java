@@ -47,7 +47,7 @@ public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Run
         Stopwatch watch = new Stopwatch();
         success = false;
         //путь к матфайлу, в который упакуем все результаты
-        String fullMatPath = source.source().getPath();
+        String fullMatPath = source.source().getFullPath();
         //папка с временными файлами рядом с матфайлом, ее надо создать.
         File tempFolder = new File(new File(fullMatPath).getParent() + File.separator + "Temp_" + source.source().getName());
         // The temporary folder sits beside the mat file and is named after the source.

@@ -43,7 +43,7 @@ public class SingleKindSaveTask<T extends SimpleSolution> implements java.lang.R
         Stopwatch watch = new Stopwatch();
         success = false;
         //путь к матфайлу, в который упакуем все результаты
-        String fullMatPath = record.source().getPath();
+        String fullMatPath = record.source().getFullPath();
         //папка с временными файлами рядом с матфайлом, ее надо создать.
         File tempFolder = new File(new File(fullMatPath).getParent() + File.separator + "Temp_" + record.source().getName());
         // The temporary folder sits beside the mat file and is named after the source, so two
@@ -101,7 +101,7 @@ public class SingleKindSaveTask<T extends SimpleSolution> implements java.lang.R
         Properties props = new Properties();
         // The time step is written as a fixed value, not taken from the record.
         props.setProperty("dt", "15000");
-        props.setProperty("isTache", meta.isTache() + "");
+        props.setProperty("Stain", meta.isTache() + "");
 
         String metadataFilePath = metaDataFileName(saveFolder, record, type);
         FileOutputStream outputStream = new FileOutputStream(metadataFilePath);

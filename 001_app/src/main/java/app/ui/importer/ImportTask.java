@@ -74,8 +74,8 @@ public abstract class ImportTask<T extends Record> implements Runnable {
      */
     final void importFiles(final List<File> what, final File where) {
         batch = new MaterialsLoader(what, getImportOptions());
-        // The alerts that follow assume loading has finished once show() returns.
-        new WorkspaceFrame(batch, getTitle()).show();
+        // The alerts that follow assume loading has finished once start() returns.
+        new WorkspaceFrame(batch, getTitle()).start();
 
         reportUnloaded();
         // Failures are reported before the successful records are inserted.
