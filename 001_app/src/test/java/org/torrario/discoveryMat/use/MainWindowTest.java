@@ -16,13 +16,10 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.github.sarxos.webcam.Webcam;
-import com.github.sarxos.webcam.WebcamDevice;
-import com.github.sarxos.webcam.WebcamDriver;
-
 import app.about.AppImagePanel;
 import app.buttons.CancelButton;
 import app.main.MainFrame;
+import swingtest.TestWebcam;
 import swingtest.WindowFinder;
 import torrario.tabs.TabbedPanel;
 
@@ -37,20 +34,7 @@ class MainWindowTest
     @BeforeAll
     static void start() throws Exception
     {
-        // a machine with no webcam: the build-in driver has no native part for every platform (stubs/webcam stands
-        // in for a camera in the README's start)
-        Webcam.setDriver(new WebcamDriver()
-        {
-            public List<WebcamDevice> getDevices()
-            {
-                return List.of();
-            }
-
-            public boolean isThreadSafe()
-            {
-                return true;
-            }
-        });
+        TestWebcam.install();
         UseDiscoveryMats.main(new String[0]);
         for (Frame f : Frame.getFrames())
         {
