@@ -10,42 +10,33 @@ public class BaseCanvas extends JPanel {
 
 	// Written by the refresh worker and read on the event thread.
 	private volatile BufferedImage image;
-	private volatile double zoom;
 
 	public BaseCanvas() {
 		super();
-		this.zoom = 1.0;
 		addComponentListener(new ResizeListener(this));
 	}
 
-	// Canvas pixels per camera pixel; 1.0 until the first frame arrives. Worked out on each call,
-	// so it is right as soon as the window is laid out, before the resize event comes.
+	// Canvas pixels per camera pixel, from the latest frame and the canvas size; 1.0 until the first
+	// frame arrives and the canvas is laid out. The smaller factor keeps the whole frame visible, as
+	// DeviceFrame.fitToScreen does for the window.
 	double getZoom() {
-		updateZoom();
-		return zoom;
+		BufferedImage current = image;
+		if (current == null || getWidth() <= 0 || getHeight() <= 0) {
+			return 1.0;
+		}
+		double widthFactor = getWidth() / (double) current.getWidth();
+		double heightFactor = getHeight() / (double) current.getHeight();
+		return Math.min(widthFactor, heightFactor);
 	}
 
 	// Called by the refresh worker with each new frame.
 	void showFrame(BufferedImage frame) {
 		this.image = frame;
-		updateZoom();
 		repaint();
 	}
 
 	void onResized() {
-		updateZoom();
 		repaint();
-	}
-
-	// The smaller factor keeps the whole frame visible, as DeviceFrame.fitToScreen does for the
-	// window.
-	private void updateZoom() {
-		BufferedImage current = image;
-		if (current != null && getWidth() > 0 && getHeight() > 0) {
-			double widthFactor = getWidth() / (double) current.getWidth();
-			double heightFactor = getHeight() / (double) current.getHeight();
-			zoom = Math.min(widthFactor, heightFactor);
-		}
 	}
 
 	@Override
@@ -53,6 +44,7 @@ public class BaseCanvas extends JPanel {
 		super.paintComponent(graphics);
 		BufferedImage current = image;
 		if (current != null) {
+			double zoom = getZoom();
 			// Drawn from the top-left corner, so a canvas point divided by the zoom is the same
 			// point of the camera frame; CaptureSession.applyBounds relies on it.
 			int width = (int) (current.getWidth() * zoom);
