@@ -132,9 +132,10 @@ class DeviceFrameTest
 
     private void assertShown(double value)
     {
-        for (long t = start - 1000; t <= System.currentTimeMillis(); t += 1000)
+        // every second from the one before the start to the current one (the stand-in's value changes each second)
+        for (long second = (start - 1000) / 1000; second <= System.currentTimeMillis() / 1000; second++)
         {
-            if (Math.abs(StubWebcamDevice.valueAt(t) - value) < 0.01)
+            if (Math.abs(StubWebcamDevice.valueAt(second * 1000) - value) < 0.01)
             {
                 return;
             }
