@@ -37,9 +37,10 @@ private void loadPage() {
 		desktop= Desktop.getDesktop();
 	}
 	try {
-		this.setPage(ResourceLocator.locate(page));
+		// set before setPage: setEditable rebuilds the views unlocked while the page loads on its own thread
 		this.setOpaque(false);
 		this.setEditable(false);
+		this.setPage(ResourceLocator.locate(page));
 		this.addHyperlinkListener(this);
 	} catch (Exception e) {
 			ErrorDialog.showFatalError("UrlHtmlPanes : "+page, e);
