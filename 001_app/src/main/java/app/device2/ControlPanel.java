@@ -14,6 +14,7 @@ import javax.swing.Box;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
 
@@ -99,12 +100,16 @@ class ControlPanel extends JPanel {
 		JPanel resultPanel = new JPanel(new BorderLayout(0, 5));
 		resultPanel.setBorder(BorderFactory.createTitledBorder("OCR"));
 		resultPanel.add(resultLabel, BorderLayout.NORTH);
-		resultPanel.add(imageContainer, BorderLayout.CENTER);
+		// The cleaned image scrolls in the width the controls leave, however large the region.
+		resultPanel.add(new JScrollPane(imageContainer), BorderLayout.CENTER);
+
+		JPanel settingsPanel = new JPanel(new BorderLayout(10, 0));
+		settingsPanel.add(selectionBox, BorderLayout.WEST);
+		settingsPanel.add(cleaningPanel, BorderLayout.CENTER);
 
 		setLayout(new BorderLayout(10, 0));
-		add(selectionBox, BorderLayout.WEST);
-		add(cleaningPanel, BorderLayout.CENTER);
-		add(resultPanel, BorderLayout.EAST);
+		add(settingsPanel, BorderLayout.WEST);
+		add(resultPanel, BorderLayout.CENTER);
 	}
 
 	private void addListeners(Pelrelor pelrelor) {
