@@ -8,9 +8,14 @@ import ch.melletra.cbi.tools.Threads;
 import com.yoctopuce.YoctoAPI.YAPI_Exception;
 
 import java.net.Socket;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.util.EnumSet;
 import java.util.Set;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
@@ -26,6 +31,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class YoctoServiceTest
 {
+  /** Held until the JVM ends: the hub's port is the machine's, shared with 001_app's tests (swingtest.DevicesLock). */
+  static FileLock devices;
+
+  @BeforeAll
+  static void takeTheDevices() throws Exception
+  {
+    devices = FileChannel.open(Path.of(System.getProperty("java.io.tmpdir"), "discoverymat-devices.lock"),
+        StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
+  }
 
   @Test
   @Order(1)
