@@ -6,6 +6,7 @@ import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -71,7 +72,7 @@ public class Program
         SwingUtilities.invokeAndWait(() -> chooser.setCurrentDirectory(files[0].getParentFile()));
         JList<?> shown = WindowFinder.findAll(chooser, JList.class).get(0);
         List<String> names = List.of(files).stream().map(File::getPath).toList();
-        for (int i = 0; i < 200 && !names.stream().allMatch(name -> listed(shown, name)); i++)
+        for (int i = 0; i < 200 && !listed(shown, names); i++)
         {
             Thread.sleep(50);
         }
@@ -81,16 +82,17 @@ public class Program
         });
     }
 
-    private static boolean listed(JList<?> list, String path)
+    /** Whether the list shows all these paths, read on the Swing thread, where the chooser's loader fills it. */
+    private static boolean listed(JList<?> list, List<String> paths) throws Exception
     {
-        for (int i = 0; i < list.getModel().getSize(); i++)
-        {
-            if (String.valueOf(list.getModel().getElementAt(i)).equals(path))
+        List<String> texts = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < list.getModel().getSize(); i++)
             {
-                return true;
+                texts.add(String.valueOf(list.getModel().getElementAt(i)));
             }
-        }
-        return false;
+        });
+        return texts.containsAll(paths);
     }
 
     /** Waits up to 10 s until the list shows this many records. */
