@@ -55,9 +55,9 @@ public class DesktopTools {
 	private static URI buildMailUri(Contact c) throws URISyntaxException {
 		StringBuilder sb = new StringBuilder(); 
 		
-        	// Values are appended unencoded, so they must already be URI-safe; a space makes the
-        	// URI constructor throw.
-        	sb.append ( "mailto:"+c.getTo() ) ;
+        	// Values are appended unencoded; the URI constructor below quotes characters such as
+        	// spaces that are not legal in a URI.
+        	sb.append ( c.getTo() ) ;
 		sb.append ( "?" ) ;
 		
 		sb.append ( "subject="+c.getSubject()) ;
@@ -75,7 +75,7 @@ public class DesktopTools {
                 	sb.append ( "&" ) ;
 	               	sb.append ( "BCC="+c.getBcc()) ;		
 		}
-        return new URI(sb.toString()) ;		
+        return new URI("mailto", sb.toString(), null) ;		
 	}
 
 

@@ -29,8 +29,8 @@ class RemoveAction implements ActionListener {
     // ActionEvent
     //_____________________________________________________
     public void actionPerformed(ActionEvent ae) {
-        // Acts on the bin through addAll, not deleteAll, so no file on disc is touched.
-        remover.addAll(elements);
+        // Acts on the bin through removeAll, not deleteAll, so no file on disc is touched.
+        remover.removeAll(elements);
         // Cleared afterwards so the view holds no selection of records that are gone.
         listView.clearSelection();
     }

@@ -88,7 +88,7 @@ public abstract class SessionRecorder implements Runnable {
                 // Spreads the remaining time over the remaining samples, e.g. 3200 ms left with 4
                 // samples to go gives 800 ms. The previous check guarantees the divisor is never
                 // zero.
-                interval = Math.abs((long) (((double) (totalTime - current)) / ((long) (sampleRate - i))));
+                interval = (long) (((double) (totalTime - current)) / ((long) (sampleRate - i)));
             }
 
         } // end for

@@ -8,6 +8,7 @@ import java.awt.Container;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JTabbedPane;
@@ -17,9 +18,20 @@ import org.junit.jupiter.api.Test;
 
 import app.bin.Record;
 import app.bin.RecordBin;
+import app.compare.MaterialDistanceMetric;
+import app.discovery.filtering.PairFilter;
+import app.discovery.matching.DiscoveryMatcher;
+import app.discovery.matching.MatchingPipeline;
 import app.discovery.MaterialType;
 import app.discovery.MaterialsLoader;
+import app.file.FileFormat;
+import app.file.Persistence;
 import app.main.MainPanel;
+import app.material.SolutionType;
+import app.material.potential.Characteristic;
+import app.material.potential.Reactions;
+import app.material.potential.SimpleSolution;
+import app.model.sample.Serie;
 import app.settings.AppOptions;
 import app.settings.DataStore;
 import app.spectrum.NamedSeries;
@@ -32,7 +44,7 @@ import tabpanel.TabHeader;
 /**
  * J15: "Match" on the Test list, with the proposals chosen in the Options tab, gives one "Matching[name]" tab per
  * Test; a Test equal to an alloy ranks it first with distance 0, the others follow their distances
- * (382 and 408, worked out by hand from the files).
+ * (3,436 and 3,669 on the overview).
  */
 class MatchingTest
 {
@@ -89,9 +101,9 @@ class MatchingTest
 
                 assertEquals(List.of("[Henniez, KNO3, NaSesq]", "Henniez", "KNO3", "NaSesq"),
                         List.of(equal.getTitleAt(0), equal.getTitleAt(1), equal.getTitleAt(2), equal.getTitleAt(3)));
-                assertEquals(List.of("[1] Cu70_Zn30 : 0", "[2] Cu90_Pb10 : 382", "[3] Al95_Mg5 : 408"),
+                assertEquals(List.of("[1] Cu70_Zn30 : 0", "[2] Cu90_Pb10 : 3,436", "[3] Al95_Mg5 : 3,669"),
                         cellTitles(equal, 0));
-                assertEquals(List.of("[1] Cu70_Zn30 : 0", "[2] Cu90_Pb10 : 114", "[3] Al95_Mg5 : 123"),
+                assertEquals(List.of("[1] Cu70_Zn30 : 0", "[2] Cu90_Pb10 : 1,023", "[3] Al95_Mg5 : 1,108"),
                         cellTitles(equal, 1));
             });
         }
@@ -124,5 +136,30 @@ class MatchingTest
                 bin.addRecord(record);
             }
         });
+    }
+
+    @Test
+    void theMatchersFiltersDropTheirAlloysBeforeTheRanking()
+    {
+        Serie test = serie("test", 0);
+        Serie near = serie("near", 1);
+        Serie kept = serie("kept", 2);
+        PairFilter<Serie> notNear = (target, item) -> item != near;
+        List<Object> results = new ArrayList<>();
+        DiscoveryMatcher<Serie> matcher = new DiscoveryMatcher<>(List.of(near, kept), List.of(test),
+                new MaterialDistanceMetric(), notNear);
+        matcher.addObserver(event -> results.add(event.getSource()));
+        matcher.run();
+        assertEquals(List.of(kept), ((MatchingPipeline<?>) results.get(0)).getRankedItems());
+    }
+
+    private static Serie serie(String name, float level)
+    {
+        float[] values = new float[61];
+        Arrays.fill(values, level);
+        return new Serie(new SimpleSolution(new Reactions(SolutionType.Henniez, values, new Characteristic()),
+                new Reactions(SolutionType.KNO3, values, new Characteristic()),
+                new Reactions(SolutionType.NaSesq, values, new Characteristic()),
+                new Persistence(name, "", FileFormat.xls)));
     }
 }

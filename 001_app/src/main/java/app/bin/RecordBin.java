@@ -46,10 +46,9 @@ public class RecordBin<T extends Record> implements Serializable
 	}
 	
 	/**
-	 * Despite its name, this loop calls removeRecord on each element, so it returns true only if
-	 * every record was found.
+	 * Calls removeRecord on each element, so it returns true only if every record was found.
 	 */
-	public boolean addAll(List<T> otherAtomRecords) {
+	public boolean removeAll(List<T> otherAtomRecords) {
 		// When the argument is the bin's own list, iterate over a copy so removals do not
 		// invalidate the iterator.
 		if (this.records==otherAtomRecords) {

@@ -40,10 +40,11 @@ public class FolderChooser extends JFileChooser {
 	public void approveSelection() {
 		int mnemonic = getApproveButtonMnemonic();
 		File target = getSelectedFile();
-		// The approve button is expected to have no mnemonic and the selection to be a folder;
-		// otherwise the JUnit assertion throws.
+		// The approve button is expected to have no mnemonic and the selection to be a folder or a
+		// name not taken yet, which the folder check offers to create; otherwise the JUnit
+		// assertion throws.
 		Assertions.assertTrue(mnemonic==0);
-		Assertions.assertTrue(target.isDirectory());
+		Assertions.assertTrue(target.isDirectory() || !target.exists());
 		// The chosen absolute path is written into the shared text field before the dialog closes.
 		pathField.setText(target.getAbsolutePath());
 		super.approveSelection();

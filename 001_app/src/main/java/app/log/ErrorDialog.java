@@ -33,7 +33,7 @@ public class ErrorDialog extends BaseDialog {
     private String message;
 
     /** Exception with the error information and stack trace. */
-    private Exception exception;
+    private Throwable exception;
 
     /** If set, exits the system immediately after window is closed. */
     private boolean exitOnClose;
@@ -78,7 +78,7 @@ public class ErrorDialog extends BaseDialog {
      * @param shouldBlockCode - if set, the dialog is shown through showDialog()
      * instead of being made visible directly.
      */
-    public ErrorDialog(String message, Exception exception,
+    public ErrorDialog(String message, Throwable exception,
             boolean exitOnClose, boolean block, boolean shouldBlockCode)
     {
         // The base dialog gets the no-op listener; closing is handled by the CloseListener
@@ -147,7 +147,7 @@ public class ErrorDialog extends BaseDialog {
      * @param exception exception to show
      * @return showed ErrorDialog
      */
-    public static ErrorDialog showError(String message, Exception exception) {
+    public static ErrorDialog showError(String message, Throwable exception) {
         return new ErrorDialog(message, exception, false, false, false);
     }
 

@@ -107,7 +107,8 @@ public class GapInterpolator {
 		// Interpolation linéaire entre gap.end()+1 et next non null
 		int start = g.getUpperInt()+1;
 		int end = start+1;
-		while(values[end-1]==missingValue && end<size) end++;
+		while(end<=size && values[end-1]==missingValue) end++;
+		if (end>size) { interpolate(values, new LinearFunction(0, values[start-1]), 1, g.getUpperInt()); return; }
 		
 		Assertions.assertTrue(end<=values.length);
 		Assertions.assertTrue(values[start-1]!=missingValue);

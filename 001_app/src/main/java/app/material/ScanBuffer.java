@@ -160,7 +160,7 @@ public class ScanBuffer {
 			Assertions.assertTrue(sizePadded % aSubsampleCount==0);
 			int saut = (int) sizePadded / aSubsampleCount ;
 			int compte = 1+(aSubsampleCount-1)*saut;
-			if (compte>size)  saut--;
+			if (compte>size && saut>1)  saut--;
 			result = saut;
 		}
 		return result;

@@ -50,11 +50,16 @@ implements Record
 	
 	/**
 	 * Equality depends on name alone, so scans with different data but the same source name are
-	 * equal; hashCode is left as inherited.
+	 * equal and share a hash code.
 	 */
 	@Override
 	public boolean equals(Object o) {
 		return isEqualTo(o);
+	}
+
+	@Override
+	public int hashCode() {
+		return dataSource.getName().hashCode();
 	}
 	
 	public boolean sameName(ScanRecord otherAtomRecord) {

@@ -103,21 +103,18 @@ public class SmoothingFilter implements Runnable {
 		// Coefficients
 		int[] weights = uniformWeights(window);
 
-		// Somme des poids
-		int S = sumWeights(weights);
-
 		// Debut
 		for (int i = 1; i <= n; i++) {
-			// The edge window is truncated: for i = 1 and n = 4 it covers values 1..4, yet S is
-			// still the full window sum of 9.
-			smoothed[i - 1] = convolve(values, 1, i + n - 1, weights, S);
+			// The edge window is truncated: for i = 1 and n = 4 it covers values 1..4, so the sum
+			// of its uniform weights is the count of those values.
+			smoothed[i - 1] = convolve(values, 1, i + n - 1, weights, i + n - 1);
 		}
 
 		// Fin
 		for (int i = N; i > N - n; i--) {
 			// Symmetric to the start: the last n points use from i - n + 1 to N with uniform
 			// weights.
-			smoothed[i - 1] = convolve(values, i - n + 1, N, weights, S);
+			smoothed[i - 1] = convolve(values, i - n + 1, N, weights, N - i + n);
 		}
 	}
 
@@ -148,8 +145,7 @@ public class SmoothingFilter implements Runnable {
 	}
 
 	/**
-	 * Pseudo-moyenne pondérée. Chaque valeur est pondérée par son poids divisé par la somme des poids, puis le total est divisé par le nombre
-	 * de valeurs.
+	 * Moyenne pondérée. Chaque valeur est pondérée par son poids divisé par la somme des poids.
 	 * 
 	 * @param values valeurs à ponderer
 	 * @param from indice début valeurs à ponderer
@@ -159,9 +155,6 @@ public class SmoothingFilter implements Runnable {
 	 * @return moyenne pondérée
 	 */
 	private static float weightedAverage(float[] values, int from, int to, int[] weights, int S) {
-		// Taille réelle
-		int n = to - from + 1;
-
 		// Moyenne pondérée
 		float e = 0;
 
@@ -171,12 +164,7 @@ public class SmoothingFilter implements Runnable {
 			// float.
 			e += weights[j - 1] * values[i - 1] / S;
 		}
-		
-		// Division par le nombre de valeurs
-		e /= n;
-		
-		// Result equals the weighted sum divided by S and again by n; for a constant 1 with window
-		// 9 it gives 20 / 20 / 9, about 0.111.
+
 		return e;
 	}
 

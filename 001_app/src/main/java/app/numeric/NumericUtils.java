@@ -18,7 +18,7 @@ public class NumericUtils implements Serializable {
 		} else if (absDiff(a, 0.) <= EPSILON) {
 			difference = Math.abs(b);
 		} else {
-			difference = Math.abs(a);
+			difference = 1.;
 		}
 		return difference;
 	}

@@ -77,14 +77,14 @@ public class SelectionTool extends MouseInputAdapter {
 	}
 
 	public void setEnabled(boolean enabled) {
-		// Any call other than disabled-to-enabled takes this branch, so calling it with true while
-		// already enabled still removes the listeners.
+		// Only a change of state adds or removes the listeners; a call with the current state
+		// leaves them as they are.
 		if (!this.enabled && enabled) {
 			overlay.setHandlesVisible(true);
 			overlay.setShadeVisible(false);
 			target.addMouseListener(this);
 			target.addMouseMotionListener(this);
-		} else {
+		} else if (this.enabled && !enabled) {
 			target.removeMouseListener(this);
 			target.removeMouseMotionListener(this);
 			overlay.setHandlesVisible(false);

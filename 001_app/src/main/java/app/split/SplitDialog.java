@@ -81,8 +81,8 @@ public class SplitDialog  <T extends SimpleSolution> extends ConfirmDialog   imp
 
 
 
-        // The cancel action and the caller's cancel listener are added as confirm listeners, so
-        // they run on confirm too, after the confirm listener.
+        // addConfirmListener adds to the Cancel button's listeners, so the cancel action and the
+        // caller's cancel listener run on cancel only.
         addListener(this.confirmListener);
         addConfirmListener(createCancelAction());
         addConfirmListener(this.cancelListener);

@@ -63,7 +63,7 @@ public class ExcelMultiSaver<T extends SimpleSolution> implements Runnable {
           .getParentFile().mkdirs();
       writeWorkbook(consolidatedPath);
       succeeded = true;
-    } catch (Exception e) {
+    } catch (Exception | AssertionError e) {
       succeeded = false;
       simulation.source().setSaved(false);
       ErrorDialog.showError("DiscoveryMat : Saveur : " + simulation.source().getFullPath(),

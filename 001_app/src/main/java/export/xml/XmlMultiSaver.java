@@ -62,7 +62,7 @@ public class XmlMultiSaver<T extends SimpleSolution> implements Runnable {
           .getParentFile().mkdirs();
       writeFile(consolidatedPath);
       succeeded = true;
-    } catch (Exception e) {
+    } catch (Exception | AssertionError e) {
       // Any failure, including a failed point-count assertion, marks the source unsaved and shows
       // a dialog.
       succeeded = false;

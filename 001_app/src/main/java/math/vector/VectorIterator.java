@@ -29,9 +29,9 @@ public class VectorIterator implements Iterator {
 	}
 	@Override
 	public void remove() {
-		// removeAt returns a new Vector, and that return value is dropped here.
-		vector.removeAt(index);
-		index--;
+		// A Vector keeps its length; removeAt only returns a shorter copy, so nothing can be
+		// removed through the iterator.
+		throw new UnsupportedOperationException("remove");
 	}
 	@Override
 	public Object next() {

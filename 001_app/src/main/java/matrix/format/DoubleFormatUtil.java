@@ -29,16 +29,17 @@ public class DoubleFormatUtil {
 	}
 
 	public static int fractionDigitCount(double d) {
+		// NaN and the infinities are written without a point and have no fraction digits.
+		if (Double.isNaN(d) || Double.isInfinite(d))
+			return 0;
 		// Takes the digits after the point and before any exponent: 1.25E-4 gives "25".
 		String val = (d + "").split("[.]")[1].split("E")[0]; //$NON-NLS-1$ //$NON-NLS-2$
 		double dval = Double.parseDouble(val);
 		int nbDecimal = val.length();
 		if (dval == 0) {
 			return 0;
-		} else if ((d > 0.009) || (d < 0.001)) {
-			return nbDecimal;
 		} else {
-			return nbDecimal - 1;
+			return nbDecimal;
 		}
 	}
 

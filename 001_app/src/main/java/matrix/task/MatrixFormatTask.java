@@ -50,10 +50,11 @@ public class MatrixFormatTask implements Callable {
 	
 
 	/**
-	 * Zeros are skipped, but matrix[0][0] seeds min and max, so a zero there keeps min at 0.
+	 * Zeros are skipped; the magnitude of matrix[0][0] seeds min and max, and a zero seed gives way
+	 * to the first non-zero magnitude.
 	 */
 	private static boolean needsScientific(double[][] matrix) {
-		double min = matrix[0][0];
+		double min = Math.abs(matrix[0][0]);
 		double max = min;
 		double element;
 		// Indices run from 1 and are read as i - 1 and j - 1, so every element is visited.
@@ -61,7 +62,7 @@ public class MatrixFormatTask implements Callable {
 			for (int j = 1; j <= matrix[i - 1].length; j = j + 1) {
 				element = Math.abs(matrix[i - 1][j - 1]);
 				if (element > 0.0) {
-					min = Math.min(element, min);
+					min = (min == 0.0) ? element : Math.min(element, min);
 					max = Math.max(element, max);
 				}
 			}

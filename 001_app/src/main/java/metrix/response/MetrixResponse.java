@@ -58,13 +58,13 @@ public class MetrixResponse {
 
     public boolean isValid() {
 
-        // Checked before value is read because value is null for these types; for STATUT and echo
-        // it is also null, so this would throw NullPointerException there.
+        // Checked before value is read because value is null for these types; STATUT and echo
+        // replies carry no value either and count as valid.
         if (type == ResponseType.UNKNOW || type == ResponseType.METRIX_HARDWARE_EXCEPTION) {
             return false;
         }
 
-        boolean f = value.isLcrOk();
+        boolean f = value == null || value.isLcrOk();
 
         if (!f) {
             System.out.println("ReponseMetrix : LCR : KO");

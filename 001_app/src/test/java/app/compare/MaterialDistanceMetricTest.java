@@ -42,9 +42,9 @@ class MaterialDistanceMetricTest
     @Test
     void aShiftEverywhereCountsOnEveryPointOfTheCuts()
     {
-        // 22 + 60 + 59 points, each 9 / 9 = 1 apart once smoothed
-        assertEquals(141, metric.distance(serie(new float[61]), serie(raised(1, 61, 9)), SolutionType.Henniez), 1e-3);
-        assertEquals(0, metric.distance(serie(new float[61]), serie(raised(1, 61, 9)), SolutionType.KNO3));
+        // 22 + 60 + 59 points, each still 1 apart once smoothed
+        assertEquals(141, metric.distance(serie(new float[61]), serie(raised(1, 61, 1)), SolutionType.Henniez), 1e-3);
+        assertEquals(0, metric.distance(serie(new float[61]), serie(raised(1, 61, 1)), SolutionType.KNO3));
     }
 
     @Test

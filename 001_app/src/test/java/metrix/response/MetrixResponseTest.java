@@ -21,12 +21,14 @@ class MetrixResponseTest
         MetrixResponse status = new MetrixResponse(":0103040000018077");
         assertTrue(status.isStatut());
         assertFalse(status.isVolt());
+        assertTrue(status.isValid());
 
         for (CommandType type : CommandType.values())
         {
             String echo = type.getTrame().replace("\r\n", "");
             MetrixResponse response = new MetrixResponse(echo);
             assertTrue(response.isEchoCommand(), echo);
+            assertTrue(response.isValid(), echo);
             assertEquals(type, MetrixResponse.parseCommand(echo));
         }
     }

@@ -27,6 +27,7 @@ public class DiscoveryMatcher<T> implements ProgressTask, Runnable
 	private List<T> items;
 	List<T> targets;
 	private DistanceFunction<T> distance;
+	private PairFilter<T>[] filters;
 	private List<ProgressObserver> listeners;
 	private AtomicInteger matchCounter;
 	
@@ -41,6 +42,7 @@ public class DiscoveryMatcher<T> implements ProgressTask, Runnable
 		this.items = items;
 		this.targets = targets;
 		this.distance = distance;
+		this.filters = filters;
 		// The counter starts at 1, so the first event carries number 1 and later numbers follow
 		// completion order across chunks.
 		matchCounter = new AtomicInteger(1);
@@ -113,7 +115,7 @@ public class DiscoveryMatcher<T> implements ProgressTask, Runnable
         while (iter.hasNext() && i <= range.getCardinality())
         {
         	T item = iter.next();
-			MatchingPipeline<T> runner = new MatchingPipeline<T>(targets, item, this.distance);
+			MatchingPipeline<T> runner = new MatchingPipeline<T>(targets, item, this.distance, this.filters);
 			runner.run();
 			System.out.println(runner);
 			publishMatch(runner,item);

@@ -60,7 +60,7 @@ public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Run
             // Set only after every kind is written and zipped; any exception leaves it false and
             // flags the source as failed.
             success = true;
-        } catch (Exception e) {
+        } catch (Exception | AssertionError e) {
             success = false;
             source.source().setSaved(false);
             ErrorDialog.showError("DiscoveryMat : Saveur : " + source.source().getName(), e);
@@ -93,7 +93,7 @@ public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Run
     private void writeCurve(File saveFolder, SimpleSolution source, SolutionType kind) throws IOException {
         Reactions reactions = source.reactionsFor(kind);
         // Each kind must hold exactly 61 points; otherwise the JUnit assertion error is thrown,
-        // and being an Error it escapes the catch in run().
+        // which the catch in run() reports like an exception.
         Assertions.assertTrue(61 == reactions.pointCount());
         String potentialFilePath = potentialFileName(saveFolder, source, kind);
         new Vector(reactions.getPotentials()).save(potentialFilePath);

@@ -174,10 +174,10 @@ public class YoctoService
   {// STOP
     if (!isFinish.get())
     {
-      // Setting the flag first makes the loop in animation() see the end state whatever point the
-      // thread stops at.
+      // The flag ends the loop in animation() after its current round; the interrupt cuts its sleep
+      // short and ends that thread's loop even if a start() right after has cleared the flag again.
       isFinish.set(true);
-      thread.stop();
+      thread.interrupt();
     }
     else
     {
@@ -202,7 +202,7 @@ public class YoctoService
    */
   private synchronized void avertirYoctoListener(YoctoEvent yoctoEvent)
   {// listener
-    listYoctoListener.stream()//
+    new ArrayList<>(listYoctoListener).stream()//
             .forEach(l -> l.yoctoPerformed(yoctoEvent));
   }//avertirYoctoListener
 
@@ -211,8 +211,7 @@ public class YoctoService
   {// thread
     // One round notifies every listener once per SensorType, then waits SLEEP_MS (100 ms), so each
     // sensor is reported about ten times a second.
-    isFinish.set(false);
-    while (!isFinish.get())
+    while (!isFinish.get() && !Thread.currentThread().isInterrupted())
     {// while
       try
       {
@@ -223,13 +222,13 @@ public class YoctoService
           avertirYoctoListener(yoctoEvent);
         }//for
 
-        Threads.sleepMS(SLEEP_MS);
-
       }
       catch (YAPI_Exception e)
       {
         System.err.println("[Yotco] : " + serialNumber + " disconnected (check identification and USB cable)");
       }//try
+
+      Threads.sleepMS(SLEEP_MS);
     }//while
   }//animation
 
@@ -300,19 +299,20 @@ public class YoctoService
       }
       else
       {
-        exceptionSerialNumber();
+        exceptionSerialNumber(Optional.empty());
       }//if
     }
     catch (YAPI_Exception e)
     {// error
-      exceptionSerialNumber();
+      exceptionSerialNumber(Optional.of(e));
     }//try
 
   }//serialNumber
 
-  private static void exceptionSerialNumber() throws YAPI_Exception
+  private static void exceptionSerialNumber(Optional<YAPI_Exception> optionalE) throws YAPI_Exception
   {
-    String message = "[Yocto] : serialNumber not found";
+    String message = "[Yocto] : serialNumber not found" //
+            + optionalE.map(e -> " ( " + e.getLocalizedMessage() + " )").orElse("");
     System.err.println(message);
     throw new YAPI_Exception(message);
   }//exceptionSerialNumber
@@ -339,7 +339,7 @@ public class YoctoService
     }
     catch (YAPI_Exception e)
     {// error
-      String message = "[Yocto] : init : genericSensor : " + sensorID;
+      String message = "[Yocto] : init : genericSensor : " + sensorID + " ( " + e.getLocalizedMessage() + " )";
       System.err.println(message);
       throw new YAPI_Exception(message);
     }//try
