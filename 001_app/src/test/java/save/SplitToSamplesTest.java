@@ -6,6 +6,7 @@ import static swingtest.Program.awaitSize;
 import static swingtest.Program.data;
 import static swingtest.Program.pick;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -21,10 +22,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import app.bin.Record;
+import app.buttons.CancelButton;
 import app.buttons.OkButton;
 import app.discovery.MaterialType;
 import app.discovery.MaterialsLoader;
 import app.file.FileFormat;
+import app.gui.FolderChooser;
 import app.material.ScanRecord;
 import app.material.SolutionType;
 import app.material.potential.SimpleSolution;
@@ -36,7 +39,7 @@ import swingtest.WindowFinder;
 /**
  * J12: "ToSamples" on the Test list opens "Split to Samples"; OK writes one Sample file per solution in the chosen
  * format, named from the base name and the ticked options, and adds the three to the Sample list; the files load back
- * through the Sample import with the same values.
+ * through the Sample import with the same values. Its Browser takes a folder that does not exist yet.
  */
 class SplitToSamplesTest
 {
@@ -102,5 +105,18 @@ class SplitToSamplesTest
                         format + " " + type);
             }
         }
+
+        // Browser takes a folder not made yet: the folder check offers to create it on OK
+        SwingUtilities.invokeLater(tabs.getTestTab().init()::doClick);
+        SplitDialog<?> dialog = (SplitDialog<?>) WindowFinder.awaitWindow("Split to Samples");
+        SwingUtilities.invokeLater(dialog.buildButtonPanel().getBrowseButton()::doClick);
+        FolderChooser chooser = WindowFinder.findAll(WindowFinder.awaitWindow("Open"), FolderChooser.class).get(0);
+        File next = folder.resolve("next").toFile();
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(next);
+            chooser.approveSelection();
+        });
+        assertEquals(next.getAbsolutePath(), dialog.secondaryText());
+        WindowFinder.press(dialog, CancelButton.class);
     }
 }
