@@ -147,7 +147,7 @@ public class ScanBuffer {
 	
 	/**
 	 * Picks the largest step for which samplesCount picks still fit when size is an exact
-	 * multiple; otherwise it tries one step down from the padded quotient.
+	 * multiple; otherwise it tries one step down from the padded quotient, but never below one.
 	 */
 	private static int samplingStep(int size, int aSubsampleCount) {
 		int r = size % aSubsampleCount;
