@@ -1,7 +1,5 @@
 package metrix;
 
-import org.junit.jupiter.api.Assertions;
-
 /**
  * Cette classe représente la réponse Metrix sous forme de chaîne de caractères.
  * "L'idée" est de simplifier l'analyse d'une réponse au niveau des bits.
@@ -145,10 +143,11 @@ public class MetrixStringResponse
         dataSize =  2 * MetrixFrame.parseHexByte(sizeData);
         pos += 2;
 
-        // These JUnit assertions throw AssertionFailedError for any data size other than 4 bytes,
-        // even outside of tests.
-        Assertions.assertTrue(sizeData.equals("04"));
-        Assertions.assertTrue(dataSize == 8);
+        // Any data size other than 4 bytes is refused like the other malformed frames.
+        if (!sizeData.equals("04") || dataSize != 8)
+        {
+            throw new Exception("Taille donnee non traitee : " + sizeData);
+        }
 
         // Two characters are kept back after the data for the LRC, so a frame that is too short to
         // hold them is rejected; any characters after the LRC are ignored.

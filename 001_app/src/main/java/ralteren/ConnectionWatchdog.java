@@ -18,7 +18,7 @@ public class ConnectionWatchdog
     private Timer timer;
 
     /** Le temps des dernières arrivées d'une réponse Metrix. */
-    long lastActivityTime;
+    volatile long lastActivityTime;
 
     /** Init. */
     public ConnectionWatchdog( ScanImpulser impulser,
@@ -55,8 +55,8 @@ public class ConnectionWatchdog
     /** Réinitialise le temps des dernières arrivées d'une réponse Metrix. */
     public void markActivity()
     {
-        // This is called from the frame receiver's thread and read from the timer's thread; the
-        // field is neither volatile nor synchronized.
+        // This is called from the frame receiver's thread and read from the timer's thread, hence
+        // the volatile field.
         lastActivityTime = System.currentTimeMillis();
     }
 

@@ -57,17 +57,20 @@ class ScanFrameListener implements FrameListener
                 {
                     // The voltage reading is scaled by 1000 before it is stored.
                     float mesure = (float) response.getVolt() * 1000;
-                    for (int i = 1; i <=missingCount; i++)
+                    for (int i = 1; i <=missingCount && session.values.size() < sessionParams.getSampleRate(); i++)
                     {
                         session.statistics.countDataRecord();
                         // -9999 marks a missing scan. Placeholders count as records, so they move
-                        // the session toward its sample rate.
+                        // the session toward its sample rate, and none is stored past it.
                         session.values.add( -9999f );
                         sessionParams.notifyValue( -9999f );
                     }
-                    session.statistics.countDataRecord();
-                    session.values.add( mesure );
-                    sessionParams.notifyValue( mesure );
+                    if( session.values.size() < sessionParams.getSampleRate() )
+                    {
+                        session.statistics.countDataRecord();
+                        session.values.add( mesure );
+                        sessionParams.notifyValue( mesure );
+                    }
                 }
 
                 // Once the target count is reached, the measurement stops. FINISHED is set after

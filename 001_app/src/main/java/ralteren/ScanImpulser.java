@@ -35,10 +35,10 @@ public class ScanImpulser
     private Timer timer;
 
     /** Indique si le temporisateur est en fonction. */
-    private boolean running;
+    private volatile boolean running;
 
     /** La raison (erreur matérielle) de l'arrêt du temporisateur. */
-    private SessionException error;
+    private volatile SessionException error;
 
     /** Le décalage en ms retranché à la période des scans. */
     private static long scanOffsetMs = 4;
@@ -79,7 +79,7 @@ public class ScanImpulser
     {
         System.out.println("ScanImpulser : stop");
         // This can be called from the timer thread, the watchdog thread or the frame listener;
-        // running is not volatile, so the polling loop may see the change late.
+        // running is volatile, so the polling loop sees the change after its current pause.
         timer.cancel();
         running = false;
     }

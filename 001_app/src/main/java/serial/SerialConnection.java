@@ -75,6 +75,14 @@ public class SerialConnection  {
         } catch (Exception e) {
             String message = "ComConnexions : open " + portName + " : error : " + e;
             System.err.println(message);
+            // A port opened above is released, so a later open of it is not refused.
+            try {
+                if (port != null && port.isOpened()) {
+                    port.closePort();
+                }
+            } catch (SerialPortException closeError) {
+                System.err.println("ComConnexions : close " + portName + " : error : " + closeError);
+            }
             throw new SessionException(message, e);
         }
     }

@@ -18,8 +18,8 @@ public abstract class SessionRecorder implements Runnable {
 
     private TelemetryService service;
     private Experiment params;
-    private boolean cancelled;
-    private EndType status;
+    private volatile boolean cancelled;
+    private volatile EndType status;
     private SessionEvent result;
 
     public SessionRecorder(TelemetryService service, Experiment params) {
@@ -111,8 +111,9 @@ public abstract class SessionRecorder implements Runnable {
      */
     public void cancel() {
         System.out.println("[SessionRecorder_A] : canceling");
-        cancelled = true;
+        // The status is set first, so the loop that sees the flag also sees this status.
         status = EndType.USER_CANCEL;
+        cancelled = true;
     }
 
     /**
@@ -120,8 +121,8 @@ public abstract class SessionRecorder implements Runnable {
      */
     public void interrupt() {
         System.out.println("[SessionRecorder_A] : breaking");
-        cancelled = true;
         status = EndType.USER_INTERRUPTED;
+        cancelled = true;
     }
 
     /**

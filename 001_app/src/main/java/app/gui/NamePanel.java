@@ -1,6 +1,7 @@
 package app.gui;
 
 import java.awt.Dimension;
+import java.awt.event.HierarchyEvent;
 
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
@@ -49,9 +50,11 @@ public class NamePanel extends JPanel {
 		add(nameIcon);
 		add(nameInput);
 
-		// Focus is requested while building, so the name field is meant to receive the caret when
-		// the panel is shown.
-		requestFocusInWindow();
-		nameInput.getTextComponent().requestFocus();
+		// Focus is requested once the panel is shown, so the name field receives the caret; a
+		// request while building has no effect.
+		addHierarchyListener(e -> {
+			if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && isShowing())
+				nameInput.getTextComponent().requestFocusInWindow();
+		});
 	}
 }

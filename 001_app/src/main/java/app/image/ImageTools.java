@@ -144,9 +144,8 @@ public class ImageTools {
 	 */
 	public static Image loadImage(String p_imgName, boolean useClassLoader){
 		ImageIcon ii = loadIcon(p_imgName, useClassLoader);
-		// Throws NullPointerException when the resource is missing, because loadIcon returned
-		// null.
-		return ii.getImage();
+		// A missing resource gives null, as loadIcon does, after its error dialog.
+		return ii == null ? null : ii.getImage();
 	}
 	
 	/**
@@ -159,6 +158,7 @@ public class ImageTools {
 		// Same missing-resource behaviour as loadImage; toBufferedImage also needs the image fully
 		// loaded.
 		ImageIcon ii = loadIcon(p_imgName, useClassLoader);
+		if (ii == null) return null;
 		Image image = ii.getImage();
 		return toBufferedImage(image, imageType);
 	}

@@ -198,8 +198,8 @@ public class ProjectInfo implements Serializable
 
          buildDate = info.getProperty("version.build.date");
          buildNumber = info.getProperty("version.build.number");
-         // A missing or non-numeric value throws NumberFormatException, which is not caught here;
-         // buildDate and buildNumber are already set by then.
+         // A missing or non-numeric value throws NumberFormatException; buildDate and buildNumber
+         // are already set by then, and only the year takes the placeholder.
          int annee = new Integer(info.getProperty("version.build.annee"));
          // Shows a ten-year span: an annee of 7 gives "7-17".
          year = annee + "-" + (annee + 10);
@@ -212,6 +212,10 @@ public class ProjectInfo implements Serializable
          buildNumber = "unknown";
          year = "unknown";
          ErrorDialog.showError("Versions : loadProperties : Error", e);
+         }
+      catch (NumberFormatException e)
+         {
+         year = "unknown";
          }
       }
 

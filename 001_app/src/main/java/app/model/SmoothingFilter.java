@@ -104,17 +104,20 @@ public class SmoothingFilter implements Runnable {
 		int[] weights = uniformWeights(window);
 
 		// Debut
-		for (int i = 1; i <= n; i++) {
+		for (int i = 1; i <= Math.min(n, N); i++) {
 			// The edge window is truncated: for i = 1 and n = 4 it covers values 1..4, so the sum
-			// of its uniform weights is the count of those values.
-			smoothed[i - 1] = convolve(values, 1, i + n - 1, weights, i + n - 1);
+			// of its uniform weights is the count of those values; a series shorter than the
+			// window stops it at N.
+			final int to = Math.min(i + n - 1, N);
+			smoothed[i - 1] = convolve(values, 1, to, weights, to);
 		}
 
 		// Fin
-		for (int i = N; i > N - n; i--) {
-			// Symmetric to the start: the last n points use from i - n + 1 to N with uniform
-			// weights.
-			smoothed[i - 1] = convolve(values, i - n + 1, N, weights, N - i + n);
+		for (int i = N; i > Math.max(N - n, 0); i--) {
+			// Symmetric to the start: the last n points use from i - n + 1 (at least 1) to N with
+			// uniform weights.
+			final int from = Math.max(i - n + 1, 1);
+			smoothed[i - 1] = convolve(values, from, N, weights, N - from + 1);
 		}
 	}
 

@@ -59,13 +59,14 @@ public class DevicePanel extends JPanel {
      */
     public void setControlsEnabled(boolean enable) {
 
-        // Only the simulator, metrix and webcam buttons are toggled; the yocto button and webcam
-        // list keep their state.
+        // All four mode buttons are toggled; the webcam list keeps the state its toggle listener
+        // gives it.
         this.setEnabled(enable);
 
         simulatorButton.setEnabled(enable);
         metrixButton.setEnabled(enable);
         webcamButton.setEnabled(enable);
+        yoctoButton.setEnabled(enable);
 
     }
 

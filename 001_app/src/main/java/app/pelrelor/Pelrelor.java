@@ -23,7 +23,7 @@ public class Pelrelor {
 
 
     long periodMillis;
-    private Rectangle region;
+    private volatile Rectangle region;
     private OcrReader config;
     private WebcamWrapper capture;
     private ImageCleaner imageProcessor;
@@ -53,6 +53,9 @@ public class Pelrelor {
             System.out.println("[Pelrelor] : already running");
             return false;
         }
+        // Cleared before the worker starts, so a loop can restart after an earlier stop and a stop
+        // right after this start is not lost.
+        stopRequested = false;
         thread = new Thread(createWorker());
         thread.start();
         return true;

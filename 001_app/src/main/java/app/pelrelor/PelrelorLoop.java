@@ -14,8 +14,6 @@ class PelrelorLoop implements Runnable {
 
     @Override
     public void run() {
-        // Clears the flag so a loop can restart after an earlier stop.
-        this.pelrelor.stopRequested = false;
         long effectiveDelayMs;
         long deltaMs;
         long startMs;

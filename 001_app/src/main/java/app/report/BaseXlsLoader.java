@@ -46,7 +46,7 @@ public abstract class BaseXlsLoader<T extends Record> {
         // Indexed by getCode() - 1, so codes are assumed to run from 1 to the number of solution
         // types.
         Reactions[] solutions = new Reactions[SolutionType.values().length];
-        Sheet sheet;
+        Sheet sheet = null;
         Reactions hsd;
 
         // Any failure on a sheet aborts the whole workbook; no partial result is built.
@@ -66,11 +66,16 @@ public abstract class BaseXlsLoader<T extends Record> {
                 int idx = hs.getCode() - 1;
                 solutions[idx] = hsd;
             } catch (Exception e1) {
-                String message = "Sheet " + hs.name() + " of " + file.getName() + " don't exist!";
-                ErrorDialog.showErrorLaterMessage(message);
+                // A data error of an existing sheet was already shown above.
+                if (sheet == null) {
+                    String message = "Sheet " + hs.name() + " of " + file.getName() + " don't exist!";
+                    ErrorDialog.showErrorLaterMessage(message);
+                }
+                workbook.close();
                 throw e1;
             }
         }
+        workbook.close();
         return buildResult(solutions, file);
     }
 

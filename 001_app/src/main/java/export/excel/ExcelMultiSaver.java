@@ -85,12 +85,15 @@ public class ExcelMultiSaver<T extends SimpleSolution> implements Runnable {
     // Each new sheet is inserted at index 0, so walking the types in reverse leaves the sheets in
     // declaration order.
     Collections.reverse(solutions);
-    for (SolutionType solution : solutions) {
-      writeSheet(writableWorkbook, simulation, solution);
+    // Nothing reaches disk until write; close finishes the file, and releases it on a failure.
+    try {
+      for (SolutionType solution : solutions) {
+        writeSheet(writableWorkbook, simulation, solution);
+      }
+      writableWorkbook.write();
+    } finally {
+      writableWorkbook.close();
     }
-    // Nothing reaches disk until write; close finishes the file.
-    writableWorkbook.write();
-    writableWorkbook.close();
   }
 
   private void writeSheet(WritableWorkbook writable,

@@ -75,10 +75,14 @@ public class ExcelSingleSaver implements Runnable {
     final String fileName = experiment.source().getFullPath();
     System.out.println("DiscoveryMat : SaveurAtomes : write : " + fileName);
     WritableWorkbook writableWorkbook = Workbook.createWorkbook(new File(consolidatedPath));
-    writeSheets(writableWorkbook);
-    // Cells exist only in memory until write; close must follow to finish the file.
-    writableWorkbook.write();
-    writableWorkbook.close();
+    // Cells exist only in memory until write; close must follow to finish the file, and releases
+    // it on a failure.
+    try {
+      writeSheets(writableWorkbook);
+      writableWorkbook.write();
+    } finally {
+      writableWorkbook.close();
+    }
     writableWorkbook = null;
   }
 

@@ -78,25 +78,24 @@ public class XmlMultiSaver<T extends SimpleSolution> implements Runnable {
   }
 
   private void writeFile(String consolidatedPath) throws XMLStreamException, IOException {
-    FileOutputStream out = new FileOutputStream(consolidatedPath);
-    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(out);
-    XMLOutputFactory xof =
-        XMLOutputFactory.newInstance();
-    XMLStreamWriter writer =
-        xof.createXMLStreamWriter(bufferedOutputStream);
+    try (FileOutputStream out = new FileOutputStream(consolidatedPath);
+        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(out)) {
+      XMLOutputFactory xof =
+          XMLOutputFactory.newInstance();
+      XMLStreamWriter writer =
+          xof.createXMLStreamWriter(bufferedOutputStream);
 
-    writer.writeStartDocument("1.0");
-    writer.writeCharacters("\n");
-    writeAlloy(writer);
-    writer.writeEndDocument();
-    // This newline comes after writeEndDocument, so it is written after the closed root element.
-    writer.writeCharacters("\n");
+      writer.writeStartDocument("1.0");
+      writer.writeCharacters("\n");
+      writeAlloy(writer);
+      writer.writeEndDocument();
+      // This newline comes after writeEndDocument, so it is written after the closed root element.
+      writer.writeCharacters("\n");
 
-    // Flush before closing; streams stay open if an earlier step throws.
-    writer.flush();
-    writer.close();
-    bufferedOutputStream.close();
-    out.close();
+      // Flush before closing; the streams are closed even if an earlier step throws.
+      writer.flush();
+      writer.close();
+    }
   }
 
   private void writeAlloy(XMLStreamWriter writer) throws XMLStreamException {

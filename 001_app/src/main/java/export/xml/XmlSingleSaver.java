@@ -67,40 +67,39 @@ public class XmlSingleSaver<T extends SimpleSolution> implements Runnable {
   }
 
   private void writeFile(String consolidatedPath) throws XMLStreamException, IOException {
-    // Streams are closed only on success; an exception before the end leaves them open.
-    FileOutputStream out = new FileOutputStream(consolidatedPath);
-    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(out);
-    XMLOutputFactory xof =
-        XMLOutputFactory.newInstance();
-    XMLStreamWriter writer =
-        xof.createXMLStreamWriter(bufferedOutputStream);
+    // The streams are closed whether the writing succeeds or throws.
+    try (FileOutputStream out = new FileOutputStream(consolidatedPath);
+        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(out)) {
+      XMLOutputFactory xof =
+          XMLOutputFactory.newInstance();
+      XMLStreamWriter writer =
+          xof.createXMLStreamWriter(bufferedOutputStream);
 
-    // Tabs and newlines are written as text so the file reads indented; the parser sees them as
-    // whitespace.
-    writer.writeStartDocument("1.0");
-    writer.writeCharacters("\n");
-    writer.writeCharacters("\t");
-    writer.writeStartElement("Sample");
-    writer.writeCharacters("\n");
-    writer.writeCharacters("\t\t");
-    writer.writeStartElement("Reaction");
-    writer.writeCharacters("\n");
+      // Tabs and newlines are written as text so the file reads indented; the parser sees them as
+      // whitespace.
+      writer.writeStartDocument("1.0");
+      writer.writeCharacters("\n");
+      writer.writeCharacters("\t");
+      writer.writeStartElement("Sample");
+      writer.writeCharacters("\n");
+      writer.writeCharacters("\t\t");
+      writer.writeStartElement("Reaction");
+      writer.writeCharacters("\n");
 
-    writeReaction(writer, experiment);
+      writeReaction(writer, experiment);
 
-    writer.writeCharacters("\t\t");
-    writer.writeEndElement();
-    writer.writeCharacters("\n");
-    writer.writeCharacters("\t");
-    writer.writeEndElement();
-    writer.writeCharacters("\n");
-    writer.writeEndDocument();
+      writer.writeCharacters("\t\t");
+      writer.writeEndElement();
+      writer.writeCharacters("\n");
+      writer.writeCharacters("\t");
+      writer.writeEndElement();
+      writer.writeCharacters("\n");
+      writer.writeEndDocument();
 
-    // Flush before closing so buffered text reaches the file.
-    writer.flush();
-    writer.close();
-    bufferedOutputStream.close();
-    out.close();
+      // Flush before closing so buffered text reaches the file.
+      writer.flush();
+      writer.close();
+    }
 
   }
 

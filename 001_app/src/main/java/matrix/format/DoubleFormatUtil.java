@@ -4,8 +4,9 @@ public class DoubleFormatUtil {
 
 	public static boolean needsExponent(double value) {
 		double abs = Math.abs(value);
-		// Zero never needs an exponent; nonzero values below 0.001 or from 1e8 upward do.
-		return (abs != 0.0) && ((abs < 1E-3) || (abs >= 1E8));
+		// Zero never needs an exponent; nonzero values below 0.001 or from 1e7 upward do, the
+		// ranges Double.toString writes in E notation.
+		return (abs != 0.0) && ((abs < 1E-3) || (abs >= 1E7));
 	}
 
 	public static int exponent(double d) {

@@ -50,7 +50,9 @@ public class FixedFormatter extends MatrixFormatter {
 		int lblWidth = DoubleFormatUtil.integerDigitCount(matrix[0][0]);
 		for (int i = 1; i <= matrix.length; i = i + 1) {
 			for (int j = 1; j <= matrix[i - 1].length; j = j + 1) {
-				lblWidth = Math.max(lblWidth, DoubleFormatUtil.integerDigitCount(matrix[i - 1][j - 1]));
+				// A negative value also needs room for its minus sign.
+				final double value = matrix[i - 1][j - 1];
+				lblWidth = Math.max(lblWidth, DoubleFormatUtil.integerDigitCount(value) + (value < 0 ? 1 : 0));
 			}
 		}
 		return lblWidth;

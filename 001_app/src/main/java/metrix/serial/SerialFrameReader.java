@@ -1,7 +1,7 @@
 package metrix.serial;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import jssc.SerialPort;
 import jssc.SerialPortEventListener;
@@ -35,7 +35,7 @@ public class SerialFrameReader implements FrameSource {
         this.serialPort = serialPort;
         this.buffer = new StringBuilder();
         this.state = ReaderState.WAITING_FOR_START;
-        this.listeners = new HashSet<>();
+        this.listeners = new CopyOnWriteArraySet<>();
         // The handler is created before registration so the port can call back as soon as it is
         // attached.
         this.listener = new SerialEventHandler(this);
@@ -92,8 +92,8 @@ public class SerialFrameReader implements FrameSource {
     }
 
     private void notifyLine(String line) {
-        // Runs without the listener lock, so adding or removing during delivery can throw
-        // ConcurrentModificationException.
+        // Runs without the listener lock; the copy-on-write set lets listeners be added or removed
+        // during delivery.
         for (FrameListener l : listeners) {
             if (l != null) {
                 l.onLine(line);

@@ -79,8 +79,13 @@ public class ConnectionTester implements Runnable {
         // Registered before sending so a reply arriving quickly is not missed.
         port.addListener(_pongListener);
 
-        // 2. send getStatut
-        this.sender.send(statusCommand);
+        // 2. send getStatut; a failed send removes the listener before the error goes on
+        try {
+            this.sender.send(statusCommand);
+        } catch (SessionException e) {
+            port.removeListener(_pongListener);
+            throw e;
+        }
 
         // 3. wait pong
         {

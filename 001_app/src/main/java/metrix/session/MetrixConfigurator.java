@@ -132,8 +132,13 @@ public class MetrixConfigurator implements Runnable {
         // Registered before sending so an echo arriving quickly is not missed.
         port.addListener(_echoListener);
 
-        // 2. sendCommand
-        this.sender.send(a_command);
+        // 2. sendCommand; a failed send removes the listener before the error goes on
+        try {
+            this.sender.send(a_command);
+        } catch (SessionException e) {
+            port.removeListener(_echoListener);
+            throw e;
+        }
 
         // 3. wait Echo event
         Stopwatch _chrono = new Stopwatch();

@@ -102,9 +102,10 @@ public class VerticalLayout implements LayoutManager, Serializable
          {
          // Center the child at its preferred size.
          Dimension dim = child.getPreferredSize();
-         // Centers within the area inside the insets: targetW 200 and width 80 give childX 60.
-         int childX = targetW / 2 - (dim.width / 2);
-         int childY = targetH / 2 - (dim.height / 2);
+         // Centers within the area inside the insets: a left inset 5, targetW 200 and width 80
+         // give childX 65.
+         int childX = insets.left + targetW / 2 - (dim.width / 2);
+         int childY = y + targetH / 2 - (dim.height / 2);
          child.setBounds(childX, childY, dim.width, dim.height);
          }
 

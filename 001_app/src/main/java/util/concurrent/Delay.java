@@ -1,5 +1,6 @@
 package util.concurrent;
 
+import java.awt.EventQueue;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,13 +13,11 @@ public class Delay implements Serializable
    {
 
    /**
-    * Recognizes the event thread only by the name "AWT-EventQueue-0".
+    * Recognizes the event thread whatever its name, which changes when it is restarted.
     */
    public static boolean isAwtEventThread()
       {
-      String name = Thread.currentThread().getName();
-      String gui_thread = "AWT-EventQueue-0";
-      return name.equals(gui_thread);
+      return EventQueue.isDispatchThread();
       }
    /**
     * Attends jusqu'à ce que tous les futures soient exécutés et renvoie le résultat dans une seule liste.
@@ -33,7 +32,8 @@ public class Delay implements Serializable
       try
          {
          // Waits on the futures in array order; the first failure shows errorMsg and returns null,
-         // drops the results gathered so far, and leaves the remaining futures running.
+         // drops the results gathered so far, and leaves the remaining futures running, unless
+         // the wait itself is interrupted: then they are cancelled and the interrupt is kept.
          List<T> results = new ArrayList<T>(futures.length);
 
          for (Future<T> future : futures)
@@ -46,6 +46,11 @@ public class Delay implements Serializable
          {
          ErrorDialog.showError(errorMsg, e);
          e.printStackTrace();
+         for (Future<T> future : futures)
+            {
+            future.cancel(true);
+            }
+         Thread.currentThread().interrupt();
          return null;
          } catch (ExecutionException e)
          {
@@ -65,11 +70,12 @@ public class Delay implements Serializable
       try
          {
          // An interruption ends the wait early and shows an error; the method then returns
-         // normally.
+         // normally, with the thread's interrupt flag set again.
          Thread.sleep(milliseconde);
          } catch (InterruptedException e)
          {
          ErrorDialog.showError("sleep", e);
+         Thread.currentThread().interrupt();
          }
       }
    }

@@ -110,12 +110,11 @@ public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Run
         q.setProperty("TimeDelay", characteristic.isTimeShift() + "");
 
         String metadataFilePath = metaDataFileName(saveFolder, source, kind);
-        FileOutputStream outputStream = new FileOutputStream(metadataFilePath);
-        BufferedOutputStream buffer = new BufferedOutputStream(outputStream);
-        q.store(buffer, "MetaData : " + source.source().getName());
-        // The buffer is closed first so its contents are flushed; a write error skips both closes.
-        buffer.close();
-        outputStream.close();
+        // The buffer is closed first so its contents are flushed; a write error closes both too.
+        try (FileOutputStream outputStream = new FileOutputStream(metadataFilePath);
+                BufferedOutputStream buffer = new BufferedOutputStream(outputStream)) {
+            q.store(buffer, "MetaData : " + source.source().getName());
+        }
     }
 
     private static String potentialFileName(File saveFolder, SimpleSolution source, SolutionType kind) {

@@ -104,13 +104,12 @@ public class SingleKindSaveTask<T extends SimpleSolution> implements java.lang.R
         props.setProperty("Stain", meta.isTache() + "");
 
         String metadataFilePath = metaDataFileName(saveFolder, record, type);
-        FileOutputStream outputStream = new FileOutputStream(metadataFilePath);
-        BufferedOutputStream buffer = new BufferedOutputStream(outputStream);
-        props.store(buffer, "MetaData : " + record.source().getName());
         // The buffer is closed first so its contents are flushed before the underlying stream is
-        // closed; a write error skips both closes.
-        buffer.close();
-        outputStream.close();
+        // closed; a write error closes both too.
+        try (FileOutputStream outputStream = new FileOutputStream(metadataFilePath);
+                BufferedOutputStream buffer = new BufferedOutputStream(outputStream)) {
+            props.store(buffer, "MetaData : " + record.source().getName());
+        }
     }
 
     private static String potentialFileName(File saveFolder, ScanRecord source, SolutionType kind) {

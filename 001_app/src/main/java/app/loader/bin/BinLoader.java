@@ -67,19 +67,16 @@ public class BinLoader {
     }
 
     private void readZip() throws IOException {
-        FileInputStream fis = new FileInputStream(file);
-        BufferedInputStream bis = new BufferedInputStream(fis);
-        ZipInputStream zis = new ZipInputStream(bis);
-        ZipEntry ze = null;
+        try (FileInputStream fis = new FileInputStream(file);
+                BufferedInputStream bis = new BufferedInputStream(fis);
+                ZipInputStream zis = new ZipInputStream(bis)) {
+            ZipEntry ze = null;
 
-        while ((ze = zis.getNextEntry()) != null) {
+            while ((ze = zis.getNextEntry()) != null) {
 
-            readEntry(zis, ze.getName());
+                readEntry(zis, ze.getName());
+            }
         }
-
-        zis.close();
-        bis.close();
-        fis.close();
 
         // Runs after all entries, so both potential and metaData must already be set; a zip
         // lacking the .bin entry throws NullPointerException.

@@ -81,19 +81,16 @@ public class MysterBinLoader {
         flags = new HashMap<SolutionType, Characteristic>(3);
         potentials = new HashMap<>(3);
 
-        FileInputStream fis = new FileInputStream(file);
-        BufferedInputStream bis = new BufferedInputStream(fis);
-        ZipInputStream zis = new ZipInputStream(bis);
-        ZipEntry ze = null;
+        try (FileInputStream fis = new FileInputStream(file);
+                BufferedInputStream bis = new BufferedInputStream(fis);
+                ZipInputStream zis = new ZipInputStream(bis)) {
+            ZipEntry ze = null;
 
-        while ((ze = zis.getNextEntry()) != null) {
+            while ((ze = zis.getNextEntry()) != null) {
 
-            readEntry(zis, ze.getName());
+                readEntry(zis, ze.getName());
+            }
         }
-
-        zis.close();
-        bis.close();
-        fis.close();
 
         // Built after all entries are read, since entries may arrive in any order.
         buildMaterial();

@@ -51,11 +51,16 @@ public class SampleXlsLoader {
 
         System.out.println("\nworkbookFound : " + file);
 
-        // only one sheet in sample
-        Sheet sheet = workbook.getSheet(sampleName);
-        ScanBuffer data = readData(sheet, name);
-        AtomMetaData atomMetaData = readParams(sheet);
-        workbook.close();
+        ScanBuffer data;
+        AtomMetaData atomMetaData;
+        // only one sheet in sample; the workbook is closed even when a read fails
+        try {
+            Sheet sheet = workbook.getSheet(sampleName);
+            data = readData(sheet, name);
+            atomMetaData = readParams(sheet);
+        } finally {
+            workbook.close();
+        }
         Persistence info = new Persistence(file);
         return new ScanRecord(data, atomMetaData, info);
     }

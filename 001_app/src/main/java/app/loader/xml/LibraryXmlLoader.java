@@ -26,7 +26,7 @@ public class LibraryXmlLoader extends BaseXmlLoader {
     public void load() {
         super.load();
         // Entries are built only after a successful base load. A parse failure here clears the
-        // loaded flag without showing any dialog.
+        // loaded flag; the parser has already shown its own dialog.
         if (isLoaded()) {
             try {
                 Persistence info = new Persistence(getFile());

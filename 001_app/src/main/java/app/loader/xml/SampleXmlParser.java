@@ -74,13 +74,12 @@ public class SampleXmlParser {
         XMLInputFactory factory = XMLInputFactory.newInstance();
         // external entities are never resolved
         factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-        FileInputStream fis = new FileInputStream(file);
-        BufferedInputStream bis = new BufferedInputStream(fis);
-        XMLStreamReader reader = factory.createXMLStreamReader(bis);
-        parseDocument(reader);
-        reader.close();
-        bis.close();
-        fis.close();
+        try (FileInputStream fis = new FileInputStream(file);
+                BufferedInputStream bis = new BufferedInputStream(fis)) {
+            XMLStreamReader reader = factory.createXMLStreamReader(bis);
+            parseDocument(reader);
+            reader.close();
+        }
     }
 
     /**

@@ -32,11 +32,10 @@ public class SelectionPersistence {
             // Creates the settings folder on first save; any failure is only logged and the old
             // file is left as it was.
             rectangleFile.getParentFile().mkdirs();
-            FileOutputStream fos = new FileOutputStream(rectangleFile);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
-            items.store(bos, "webcam rectangle clip");
-            bos.close();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(rectangleFile);
+                    BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+                items.store(bos, "webcam rectangle clip");
+            }
         } catch (Exception exception) {
             System.err.println("[PersitanceSelection] : Failed to save webcam rectangle selection");
         }
@@ -48,12 +47,9 @@ public class SelectionPersistence {
         Rectangle defaultRect = new Rectangle(0, 0, 100, 20);
         Properties items = new Properties();
         if (rectangleFile.exists()) {
-            try {
-                FileInputStream input = new FileInputStream(rectangleFile);
-                BufferedInputStream bis = new BufferedInputStream(input);
+            try (FileInputStream input = new FileInputStream(rectangleFile);
+                    BufferedInputStream bis = new BufferedInputStream(input)) {
                 items.load(bis);
-                bis.close();
-                input.close();
             } catch (Exception exception) {
                 System.err.println("[PersitanceSelection] : Failed to load webcam rectangle selection");
             }
@@ -72,11 +68,10 @@ public class SelectionPersistence {
         items.setProperty("webcam", webcam);
         try {
             webcamFile.getParentFile().mkdirs();
-            FileOutputStream fos = new FileOutputStream(webcamFile);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
-            items.store(bos, "webcam name");
-            bos.close();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(webcamFile);
+                    BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+                items.store(bos, "webcam name");
+            }
         } catch (Exception exception) {
             System.err.println("[PersitanceSelection] : Failed to save webcam name");
         }
@@ -85,12 +80,9 @@ public class SelectionPersistence {
     public static Optional<String> loadWebcamName() {
         Properties items = new Properties();
         if (webcamFile.exists()) {
-            try {
-                FileInputStream input = new FileInputStream(webcamFile);
-                BufferedInputStream bis = new BufferedInputStream(input);
+            try (FileInputStream input = new FileInputStream(webcamFile);
+                    BufferedInputStream bis = new BufferedInputStream(input)) {
                 items.load(bis);
-                bis.close();
-                input.close();
             } catch (Exception exception) {
                 System.err.println("[PersitanceSelection] : Failed to load webcam name");
             }
