@@ -31,7 +31,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J3 against the VirtualHub stand-in of stubs/virtualhub, which the second test starts and the last one stops.
+ * YoctoService against the VirtualHub stand-in of stubs/virtualhub, which the second test starts and the last one stops.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class YoctoServiceTest
