@@ -75,9 +75,9 @@ public class FrameChecksum
         List<Integer> values = new ArrayList<>( hex.length() / 2 );
         // The string length is assumed to be even; with an odd length the last substring runs past
         // the end and throws StringIndexOutOfBoundsException.
-        for( int i = 1; i <= hex.length(); i += 2 )
+        for( int i = 0; i < hex.length(); i += 2 )
         {
-            String hexVal = hex.substring( i - 1, i - 1 + 2 );
+            String hexVal = hex.substring( i, i + 2 );
             int value = MetrixFrame.parseHexByte( hexVal );
             values.add( value );
         }

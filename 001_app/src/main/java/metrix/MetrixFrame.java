@@ -132,10 +132,10 @@ public class MetrixFrame
         float result = -9999;
         // The eight hex characters are read as raw IEEE-754 bits, not as a decimal number; for
         // example "40A00000" gives 5.0f.
-        final int temp = parseHexByte(response.getData());
+        final int bits = parseHexByte(response.getData());
         try
         {
-             result = Float.intBitsToFloat( temp );
+             result = Float.intBitsToFloat( bits );
         }
         catch ( Exception e )
         {

@@ -12,7 +12,7 @@ public class ConnectionWatchdog
     private ScanImpulser impulser;
 
     /** Un testeur de connexion matérielle. */
-    private ConnectionTester connection;
+    private ConnectionTester tester;
 
     /** Le temporisateur. */
     private Timer timer;
@@ -22,10 +22,10 @@ public class ConnectionWatchdog
 
     /** Init. */
     public ConnectionWatchdog( ScanImpulser impulser,
-                               ConnectionTester connection )
+                               ConnectionTester tester )
     {
         this.impulser = impulser;
-        this.connection = connection;
+        this.tester = tester;
     }
 
     /**
@@ -61,10 +61,10 @@ public class ConnectionWatchdog
     }
 
     /** Test si le télèphone Metrix est connecté. */
-    private boolean connect()
+    private boolean testConnection()
     {
-        connection.run();
-        return connection.isConnected();
+        tester.run();
+        return tester.isConnected();
     }
 
 
@@ -76,7 +76,7 @@ public class ConnectionWatchdog
     {
         // Both branches stop the session with the same message, so the result of the connection
         // test does not change the outcome.
-        final boolean success = connect();
+        final boolean success = testConnection();
         if( success )
         {
             stopWithError(

@@ -56,18 +56,15 @@ public class RalterenHardwareServices implements Pausable
         }
         catch ( UnsatisfiedLinkError e )
         {
-            SessionException error = new SessionException( ERROR, e ) ;
-            throw error;
+            throw new SessionException( ERROR, e ) ;
         }
         catch ( NoClassDefFoundError e )
         {
-            SessionException error = new SessionException( ERROR, e );
-            throw error;
+            throw new SessionException( ERROR, e );
         }
         catch ( Exception e )
         {
-            SessionException error = new SessionException( ERROR, e );
-            throw error;
+            throw new SessionException( ERROR, e );
         }
     }
 

@@ -33,7 +33,7 @@ public class RalterenSessionServices implements Session
     List<Float> values;
 
     /** Un testeur de connexion matérielle. */
-    private ConnectionTester connection;
+    private ConnectionTester tester;
 
     /** Commande les scans. */
     private ScanImpulser scanImpulser;
@@ -48,7 +48,7 @@ public class RalterenSessionServices implements Session
     TrameStatistics statistics;
 
     /** L'heure en ms du dernier scan reçu. */
-    private long startTimeMs;
+    private long lastScanTimeMs;
 
     /** La tolérance en ms du retard total de la session. */
     private static long TOTAL_DELTA_LIMIT_MS = 2000L;
@@ -76,23 +76,23 @@ public class RalterenSessionServices implements Session
     @Override
     public SessionEvent execute( Experiment experiment ) throws SessionException
     {
-        connection = new ConnectionTester( metrixDevice );
+        tester = new ConnectionTester( metrixDevice );
         // This throws before any listener or timer is created, so a failed connection leaves
         // nothing running.
-        connect();
+        testConnection();
         return startSession( experiment );
     }
 
     /** Teste si le télèphone Metrix est connecté. */
-    public void connect() throws SessionException
+    public void testConnection() throws SessionException
     {
-        connection.run();
-        if( !connection.isConnected()
+        tester.run();
+        if( !tester.isConnected()
                 )
         {
             throw new SessionException(
                     "Ralteren : connexion break : ",
-                    connection.getFailure() );
+                    tester.getFailure() );
         }
     }
 
@@ -155,9 +155,9 @@ public class RalterenSessionServices implements Session
 
         // This is the reference point for the first delta in processScan; it is set just before
         // the timers start.
-        startTimeMs = System.currentTimeMillis() ;
+        lastScanTimeMs = System.currentTimeMillis() ;
 
-        watchdog = new ConnectionWatchdog( scanImpulser, connection );
+        watchdog = new ConnectionWatchdog( scanImpulser, tester );
         watchdog.start();
         // This blocks until the scan stops; the SessionEvent is then built from values filled in
         // by the listener thread and from the final status.
@@ -188,7 +188,7 @@ public class RalterenSessionServices implements Session
         }
 
         long current = System.currentTimeMillis();
-        long delta = current - startTimeMs;
+        long delta = current - lastScanTimeMs;
         statistics.recordDelta( delta );
 
         String message =
@@ -230,7 +230,7 @@ public class RalterenSessionServices implements Session
         }
         // Later deltas are measured from this scan, so each delta covers one interval and not the
         // whole time since the start.
-        startTimeMs = current;
+        lastScanTimeMs = current;
         statistics.addMissingTrame( missingCount );
         return missingCount;
     }

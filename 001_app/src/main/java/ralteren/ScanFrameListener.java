@@ -56,7 +56,7 @@ class ScanFrameListener implements FrameListener
                 if( session.values.size() < sessionParams.getSampleRate() )
                 {
                     // The voltage reading is scaled by 1000 before it is stored.
-                    float mesure = (float) response.getVolt() * 1000;
+                    float mesure = response.getVolt() * 1000;
                     for (int i = 1; i <=missingCount && session.values.size() < sessionParams.getSampleRate(); i++)
                     {
                         session.statistics.countDataRecord();

@@ -26,10 +26,10 @@ public class ScanImpulser
     private TrameStatistics statistics;
 
     /** La commande de l'impulsion. */
-    private Command timeSource;
+    private Command scanCommand;
 
     /** Un objet capable d'envoyer des commandes Metrix. */
-    private CommandSender dataSource;
+    private CommandSender sender;
 
     /** La temporisateur du déclencheur périodique. */
     private Timer timer;
@@ -94,8 +94,8 @@ public class ScanImpulser
     /** Initialisation de l'impulsion. */
     private void init()
     {
-        timeSource = CommandFactory.pingCommand();
-        dataSource = session.getMetrixDevice()
+        scanCommand = CommandFactory.scanCommand();
+        sender = session.getMetrixDevice()
                                   .getSender();
         // The start time of the experiment is used as the scan period in milliseconds.
         scanPeriod = sessionParams.getStartTime();
@@ -126,10 +126,10 @@ public class ScanImpulser
         ScanTask task = new ScanTask( this );
         timer = new Timer();
 
-        // The first ping is sent at once, and later ones are sent 4 ms short of the period: a 1000
-        // ms period gives 996 ms. A period of 4 ms or less makes schedule throw
+        // The first scan command is sent at once, and later ones are sent 4 ms short of the
+        // period: a 1000 ms period gives 996 ms. A period of 4 ms or less makes schedule throw
         // IllegalArgumentException.
-        timer.schedule(task,0,(int)scanPeriod - scanOffsetMs );
+        timer.schedule(task,0,scanPeriod - scanOffsetMs );
     }
 
     /**
@@ -139,7 +139,7 @@ public class ScanImpulser
     {
         try
         {
-            dataSource.send( timeSource );
+            sender.send( scanCommand );
             statistics.countSentTrame();
         }
         catch( SessionException e )

@@ -45,11 +45,6 @@ public class SerialConnection  {
         try {
             System.out.println("ComConnexions : open : portName : " + portName + " ...");
 
-            // Unused in this method.
-            String payload = "DiscoverMat";
-            int expectedPayloadSize = 2000;
-
-
             port = new SerialPort(portName);
 
             // Port must be open before setParams and setEventsMask.

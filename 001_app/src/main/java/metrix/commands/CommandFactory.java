@@ -24,7 +24,7 @@ public class CommandFactory {
         return new Command(CommandType.RANGE.getTrame());
     }
 
-    public static Command pingCommand() {
+    public static Command scanCommand() {
 
         // Not used by the connection test, which sends statusCommand.
         return new Command(":0103A00000025A\r\n");

@@ -64,12 +64,12 @@ public class MetrixResponse {
             return false;
         }
 
-        boolean f = value == null || value.isLcrOk();
+        boolean valid = value == null || value.isLcrOk();
 
-        if (!f) {
+        if (!valid) {
             System.out.println("ReponseMetrix : LCR : KO");
         }
-        return f;
+        return valid;
     }
 
     public boolean isVolt() {
@@ -151,14 +151,14 @@ public class MetrixResponse {
     /**
      * Adds the CR LF the reader strips, so "line" matches the stored frame text.
      */
-    public static CommandType parseCommand(String a_r) throws Exception {
+    public static CommandType parseCommand(String line) throws Exception {
 
-        return CommandType.fromTrame(a_r + "\r\n");
+        return CommandType.fromTrame(line + "\r\n");
     }
 
-    private static boolean isCommandEcho(String a_r) {
+    private static boolean isCommandEcho(String line) {
         try {
-            parseCommand(a_r);
+            parseCommand(line);
             return true;
         }
 

@@ -14,23 +14,23 @@ import metrix.response.MetrixResponse;
 class ConfigEchoListener implements FrameListener {
 
     final CommandType type;
-    final Flag completed;
+    final Flag echoSeen;
     final MetrixConfigurator owner;
 
-    ConfigEchoListener(MetrixConfigurator o, CommandType a_type, Flag _echoSeen) {
+    ConfigEchoListener(MetrixConfigurator owner, CommandType a_type, Flag _echoSeen) {
         type = a_type;
-        completed = _echoSeen;
+        echoSeen = _echoSeen;
 
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void onFrame(FrameEvent evt) {
 
         // The response is parsed in full for every frame, so non-echo frames still log.
-        MetrixResponse _r = new MetrixResponse(evt.getFrame());
+        MetrixResponse _response = new MetrixResponse(evt.getFrame());
 
-        if (_r.isEchoCommand()) {
+        if (_response.isEchoCommand()) {
 
             try { 
 
@@ -38,7 +38,7 @@ class ConfigEchoListener implements FrameListener {
 
                 // Only the expected type counts; echoes of other commands are ignored.
                 if (_echoType == type) {
-                    completed.set(true);
+                    echoSeen.set(true);
                 }
             } catch (Exception e) {
 
@@ -49,4 +49,4 @@ class ConfigEchoListener implements FrameListener {
         }
 
     }
-};
+}

@@ -20,7 +20,7 @@ public class ConnectionTester implements Runnable {
     private CommandSender sender;
 
     private Command statusCommand;
-    private Command pingCommand;
+    private Command scanCommand;
 
     // Resultat
     private boolean connected;
@@ -35,7 +35,7 @@ public class ConnectionTester implements Runnable {
         this.port = a_connection.getReceiver();
 
         statusCommand = CommandFactory.statusCommand();
-        pingCommand = CommandFactory.pingCommand();
+        scanCommand = CommandFactory.scanCommand();
 
         this.connected = false;
     }
@@ -71,10 +71,8 @@ public class ConnectionTester implements Runnable {
         // pongSeen records a reply; completed ends the wait either on a reply or on timeout.
         Flag _pongSeen = new Flag(false);
         Flag _completed = new Flag(false);
-        PongListener _pongListener = null;
-
         // 1. registryListener
-        _pongListener = new PongListener(this, _pongSeen, _completed);
+        PongListener _pongListener = new PongListener(this, _pongSeen, _completed);
 
         // Registered before sending so a reply arriving quickly is not missed.
         port.addListener(_pongListener);

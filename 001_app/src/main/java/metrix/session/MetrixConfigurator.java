@@ -22,7 +22,7 @@ public class MetrixConfigurator implements Runnable {
 
     private CommandSender sender;
 
-    private Command currentCommand;
+    private Command courantCommand;
     private Command voltCommand;
     private Command rangeCommand;
 
@@ -33,10 +33,10 @@ public class MetrixConfigurator implements Runnable {
     /**
      * The sender is built later in configure, so construction does not touch the port.
      */
-    public MetrixConfigurator(MetrixConnection a_session) {
+    public MetrixConfigurator(MetrixConnection a_connection) {
 
-        this.connection = a_session;
-        this.port = a_session.getReceiver();
+        this.connection = a_connection;
+        this.port = a_connection.getReceiver();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MetrixConfigurator implements Runnable {
 
         this.sender = new CommandSender(connection);
 
-        currentCommand = CommandFactory.courantCommand();
+        courantCommand = CommandFactory.courantCommand();
         voltCommand = CommandFactory.voltCommand();
         rangeCommand = CommandFactory.rangeCommand();
 
@@ -99,7 +99,7 @@ public class MetrixConfigurator implements Runnable {
         sender.send(voltCommand);
         Delay.sleep(PAUSE);
 
-        sender.send(currentCommand);
+        sender.send(courantCommand);
         Delay.sleep(PAUSE);
 
         sender.send(rangeCommand);
@@ -113,7 +113,7 @@ public class MetrixConfigurator implements Runnable {
 
         setMode(CommandType.VOLT, voltCommand);
 
-        setMode(CommandType.COURANT, currentCommand);
+        setMode(CommandType.COURANT, courantCommand);
 
         setMode(CommandType.RANGE, rangeCommand);
     }

@@ -65,12 +65,12 @@ public class MetrixConnection extends SerialConnection {
     public void configure() throws SessionException {
 
         // 2. configurations
-        MetrixConfigurator _test = new MetrixConfigurator(this);
-        _test.run();
+        MetrixConfigurator _configurator = new MetrixConfigurator(this);
+        _configurator.run();
 
-        if (!_test.isSuccess()) {
+        if (!_configurator.isSuccess()) {
 
-            throw _test.getError();
+            throw _configurator.getError();
         }
 
     }

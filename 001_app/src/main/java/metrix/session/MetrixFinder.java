@@ -38,7 +38,7 @@ public class MetrixFinder implements Runnable {
     @Override
     public void run() {
 
-        Stopwatch _chono = new Stopwatch();
+        Stopwatch _chrono = new Stopwatch();
 
         String tag = "MetrixFinders : ";
 
@@ -47,7 +47,7 @@ public class MetrixFinder implements Runnable {
 
         search();
 
-        System.out.println(tag + "end : " + _chono.getElapsedMs() + " (MS)");
+        System.out.println(tag + "end : " + _chrono.getElapsedMs() + " (MS)");
 
     }
 
@@ -140,7 +140,7 @@ public class MetrixFinder implements Runnable {
         if (toClose != null) {
             try {
                 toClose.close();
-            } catch (Exception e_final) {
+            } catch (Exception e) {
                 // ignore
             }
         }

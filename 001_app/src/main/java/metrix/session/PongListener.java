@@ -14,21 +14,21 @@ class PongListener implements FrameListener {
     final Flag completed;
     final ConnectionTester owner;
 
-    PongListener(ConnectionTester o, Flag _pongSeen, Flag _completed2) {
+    PongListener(ConnectionTester owner, Flag _pongSeen, Flag _completed) {
         pongSeen = _pongSeen;
-        completed = _completed2;
+        completed = _completed;
 
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void onFrame(FrameEvent evt) {
-        MetrixResponse _r = new MetrixResponse(evt.getFrame());
+        MetrixResponse _response = new MetrixResponse(evt.getFrame());
 
-        if (_r.isStatut()) {
+        if (_response.isStatut()) {
             System.out.println("MetrixConnexionTest : tramePerformed : pong (getStatut)");
             pongSeen.set(true);
             completed.set(true);
         }
     }
-};
+}
