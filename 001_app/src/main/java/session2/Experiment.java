@@ -6,17 +6,17 @@ import java.util.LinkedList;
 import java.util.List;
 
 public class Experiment {
-    private long startTime;
-    private int sampleRate;
+    private long period;
+    private int sampleCount;
     private EventHandler[] handlers;
     private List<ValueListener> valueListeners;
 
     /**
      * With no handlers given, dispatch does nothing.
      */
-    public Experiment(long startTime, int sampleRate, EventHandler... handlers) {
-        this.startTime = startTime;
-        this.sampleRate = sampleRate;
+    public Experiment(long period, int sampleCount, EventHandler... handlers) {
+        this.period = period;
+        this.sampleCount = sampleCount;
         this.handlers = handlers;
         this.valueListeners = new LinkedList<>();
     }
@@ -26,11 +26,11 @@ public class Experiment {
     }
 
     public long getStartTime() {
-        return startTime;
+        return period;
     }
 
     public int getSampleRate() {
-        return sampleRate;
+        return sampleCount;
     }
 
     /**

@@ -43,11 +43,11 @@ public abstract class SessionRecorder implements Runnable {
 
         System.out.println("[SessionRecorder_A] : running");
 
-        int sampleRate = params.getSampleRate();
-        long startTime = params.getStartTime();
-        long interval = startTime;
+        int sampleCount = params.getSampleRate();
+        long period = params.getStartTime();
+        long interval = period;
 
-        List<Float> values = new ArrayList<Float>(sampleRate);
+        List<Float> values = new ArrayList<Float>(sampleCount);
 
         // START SAMPLING
         status = EndType.FAILED;
@@ -56,12 +56,12 @@ public abstract class SessionRecorder implements Runnable {
         long start = System.currentTimeMillis();
         // Total planned duration, e.g. 10 samples at 500 ms gives 5000 ms; each pause is
         // recomputed from the time still left.
-        long totalTime = sampleRate * startTime;
+        long totalTime = sampleCount * period;
         long current;
         int i;
         // Sampling stops early when cancel or interrupt sets the flag; the loop index then stays
-        // at or below sampleRate.
-        for (i = 1; !cancelled && i <= sampleRate; i++) {
+        // at or below sampleCount.
+        for (i = 1; !cancelled && i <= sampleCount; i++) {
 
             long t0 = System.currentTimeMillis();
 
@@ -76,7 +76,7 @@ public abstract class SessionRecorder implements Runnable {
             // on remet l'echantillonage a zero apres chaque mesure
             // eviter les decallages...
 
-            if (sampleRate != i) {
+            if (sampleCount != i) {
                 long t1 = System.currentTimeMillis();
 
                 // Sleeps the planned interval minus the time spent measuring, never a negative
@@ -88,14 +88,14 @@ public abstract class SessionRecorder implements Runnable {
                 // Spreads the remaining time over the remaining samples, e.g. 3200 ms left with 4
                 // samples to go gives 800 ms. The previous check guarantees the divisor is never
                 // zero.
-                interval = (long) (((double) (totalTime - current)) / ((long) (sampleRate - i)));
+                interval = (long) (((double) (totalTime - current)) / (sampleCount - i));
             }
 
         } // end for
 
         // end sampling, on regarde comment il c'est termine l'histoire
 
-        if (i == sampleRate + 1) {
+        if (i == sampleCount + 1) {
             // Only a loop that ran every sample marks the session finished; a cancel keeps the
             // status set by cancel or interrupt.
             status = EndType.FINISHED;

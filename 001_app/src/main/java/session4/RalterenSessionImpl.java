@@ -56,6 +56,6 @@ public class RalterenSessionImpl implements Meter
     {
         // session is created in pause(), so execute, stop and cancel all throw
         // NullPointerException before pause() has been called.
-        session.cancel();;
+        session.cancel();
     }
 }

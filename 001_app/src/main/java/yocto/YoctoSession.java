@@ -10,13 +10,13 @@ import session3.SessionRecorder;
 public class YoctoSession extends SessionRecorder {
 
 
-    private YoctoService service2;
+    private YoctoService yoctoService;
     private SensorType sensorType;
 
     public YoctoSession(YoctoTelemetryService service, Experiment params, SensorType type) {
         super(service, params);
         this.sensorType = type;
-        service2 = YoctoService.getInstance();
+        yoctoService = YoctoService.getInstance();
     }
 
     /**
@@ -27,7 +27,7 @@ public class YoctoSession extends SessionRecorder {
     @Override
     protected float measure(int index) {
         try {
-            return (float) service2.value(sensorType);
+            return (float) yoctoService.value(sensorType);
         } catch (YAPI_Exception e) {
             e.printStackTrace();
             // Stops the loop after this sample; the session ends with USER_CANCEL status.
