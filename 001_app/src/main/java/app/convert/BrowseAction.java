@@ -15,8 +15,8 @@ class BrowseAction implements ActionListener {
      * Opens a folder chooser, starting from the folder the source gives, for the owner dialog. The
      * chosen folder is written into the path field of the owner's directory chooser.
      */
-    BrowseAction(ConvertFrame own, LabelSource start) {
-        this.owner = own;
+    BrowseAction(ConvertFrame owner, LabelSource start) {
+        this.owner = owner;
         this.start = start;
     }
 

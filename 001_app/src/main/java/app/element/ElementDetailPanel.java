@@ -64,10 +64,10 @@ public class ElementDetailPanel extends JPanel {
 			SimpleSolution alloy = item.getResult();
 			// The test curves are drawn as lines and the alloy curves as points, one pair per type.
 			SeriesData[] series = new SeriesData[2 * types.length];
-			int i = 1;
+			int i = 0;
 			for (SolutionType type : types) {
-				series[i++ - 1] = labelled(SeriesData.fromSample(test, type), test);
-				series[i++ - 1] = labelled(SeriesData.fromSample(alloy, type), alloy);
+				series[i++] = labelled(SeriesData.fromSample(test, type), test);
+				series[i++] = labelled(SeriesData.fromSample(alloy, type), alloy);
 			}
 			String distance = NumericUtils.formatFloat(ranking.getScores().get(item), 0);
 			String title = "[" + rank + "] " + alloy + " : " + distance;

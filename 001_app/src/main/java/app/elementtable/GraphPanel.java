@@ -28,8 +28,8 @@ public class GraphPanel<T extends Solution> extends JPanel {
 		// One series per solution type, in declaration order.
 		SolutionType[] types = SolutionType.values();
 		SeriesData[] series = new SeriesData[types.length];
-		for (int i = 1; i <= types.length; i++) {
-			series[i - 1] = SeriesData.fromSample(solution, types[i - 1]);
+		for (int i = 0; i < types.length; i++) {
+			series[i] = SeriesData.fromSample(solution, types[i]);
 		}
 		viewer = new NamedSeries(title, series);
 

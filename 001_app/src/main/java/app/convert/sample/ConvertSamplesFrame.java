@@ -69,11 +69,11 @@ public class ConvertSamplesFrame extends ConvertFrame {
      */
     public List<Characteristic> getCharacteristics(){
 
-        for (int i = 1; i <= characteristics.size(); i++) {
-            Characteristic characteristic = characteristics.get(i-1);
-            characteristic.setTache(stainBoxes[i-1].isSelected());
-            characteristic.setOscillation(fluctuationBoxes[i-1].isSelected());
-            characteristic.setTimeShift(timeDelayBoxes[i-1].isSelected());
+        for (int i = 0; i < characteristics.size(); i++) {
+            Characteristic characteristic = characteristics.get(i);
+            characteristic.setTache(stainBoxes[i].isSelected());
+            characteristic.setOscillation(fluctuationBoxes[i].isSelected());
+            characteristic.setTimeShift(timeDelayBoxes[i].isSelected());
         }
         return characteristics;
     }
@@ -106,21 +106,21 @@ public class ConvertSamplesFrame extends ConvertFrame {
         panel.setLayout(new GridLayout(n, 1));
         panel.setBorder(BorderFactory.createTitledBorder("Characteristics"));
 
-        for (int i = 1; i <= n; i++) {
-            ScanRecord sample = samples.get(i-1);
-            Characteristic characteristic = characteristics.get(i-1);
+        for (int i = 0; i < n; i++) {
+            ScanRecord sample = samples.get(i);
+            Characteristic characteristic = characteristics.get(i);
 
-            stainBoxes[i-1] = new JCheckBox("Stain", characteristic.isTache());
-            fluctuationBoxes[i-1] = new JCheckBox("Fluctuation", characteristic.isOscillation());
-            timeDelayBoxes[i-1] = new JCheckBox("TimeDelay", characteristic.isTimeShift());
+            stainBoxes[i] = new JCheckBox("Stain", characteristic.isTache());
+            fluctuationBoxes[i] = new JCheckBox("Fluctuation", characteristic.isOscillation());
+            timeDelayBoxes[i] = new JCheckBox("TimeDelay", characteristic.isTimeShift());
 
             // One row per sample, sized to its own content, so the long sample names do not
             // widen the check box columns past the dialog.
             JPanel row = new JPanel(new FlowLayout(FlowLayout.LEFT));
             row.add(new JLabel(sample.getMeta().getSolutionType().name() + " : " + sample.source().getName()));
-            row.add(stainBoxes[i-1]);
-            row.add(fluctuationBoxes[i-1]);
-            row.add(timeDelayBoxes[i-1]);
+            row.add(stainBoxes[i]);
+            row.add(fluctuationBoxes[i]);
+            row.add(timeDelayBoxes[i]);
             panel.add(row);
         }
         return panel;
