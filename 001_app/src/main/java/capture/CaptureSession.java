@@ -22,23 +22,23 @@ import gallery.GalleryFrame;
 public class CaptureSession {
 	private boolean analysisEnabled;
 	private Pelrelor grabber;
-	private WebcamWrapper buffer;
-	private OcrReader store;
+	private WebcamWrapper webcam;
+	private OcrReader reader;
 	private CompareFrame statsPanel;
 	private GalleryFrame galleryFrame;
 	private DeviceFrame overlay;
 	Rectangle bounds;
 
 	public CaptureSession(Dimension res,
-		String lib, long millis, Rectangle rect, boolean analysisMode,
+		String webcamName, long millis, Rectangle rect, boolean analysisMode,
 		CleanerSettings settings) throws WebcamException2 {
 		this.analysisEnabled = analysisMode;
-		store = new OcrReader();
+		reader = new OcrReader();
 		// Construction can fail here with WebcamException2, in which case no session exists.
-		buffer = new WebcamWrapper(lib, res);
-		grabber = new Pelrelor(buffer, store, millis, rect, settings);
+		webcam = new WebcamWrapper(webcamName, res);
+		grabber = new Pelrelor(webcam, reader, millis, rect, settings);
 		Dimension rectSize = new Dimension(rect.width, rect.height);
-		overlay = new DeviceFrame(buffer, rect, grabber, settings);
+		overlay = new DeviceFrame(webcam, rect, grabber, settings);
 		// statsPanel and galleryFrame stay null unless analysisMode is true; handleResult checks
 		// the same flag before using them.
 		if (analysisMode) {
@@ -56,12 +56,12 @@ public class CaptureSession {
 	}
 
 	/**
-	 * The grabber is stopped before the overlay and camera buffer it reads from are released.
+	 * The grabber is stopped before the overlay and webcam it reads from are released.
 	 */
 	public synchronized void stop() {
 		grabber.stop();
 		overlay.dispose();
-		buffer.close();
+		webcam.close();
 	}
 
 	public Pelrelor getGrabber() {

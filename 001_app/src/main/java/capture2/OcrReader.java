@@ -4,6 +4,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
 
+import net.sourceforge.tess4j.ITessAPI;
 import net.sourceforge.tess4j.ITesseract;
 import net.sourceforge.tess4j.Tesseract1;
 import net.sourceforge.tess4j.TesseractException;
@@ -55,10 +56,10 @@ public class OcrReader {
         engine.setConfigs(Arrays.asList("cbi")); 
 
     	//-- PageSegMode
-        engine.setPageSegMode( 1 );
+        engine.setPageSegMode( ITessAPI.TessPageSegMode.PSM_AUTO_OSD );
 
         //-- OcrEngineMode
-        engine.setOcrEngineMode( 3 );
+        engine.setOcrEngineMode( ITessAPI.TessOcrEngineMode.OEM_DEFAULT );
 
         //-- Only digits, minus sign and decimal point are recognized
         engine.setVariable( "tessedit_char_whitelist", "0123456789-." );

@@ -5,7 +5,7 @@ package capture2;
  */
 public class WebcamException2 extends Exception {
 
-	public WebcamException2(String excuse ) {
-		super( excuse );
+	public WebcamException2(String message ) {
+		super( message );
 	}
 }

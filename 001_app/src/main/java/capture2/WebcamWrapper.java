@@ -64,13 +64,12 @@ public class WebcamWrapper {
 	 * pixels with the frame.
 	 */
 	public synchronized BufferedImage crop( Rectangle cropRegion ) {
-        BufferedImage bufrin = webcam.getImage() ;
-        BufferedImage cropped = bufrin.getSubimage(
+        BufferedImage frame = webcam.getImage() ;
+        return frame.getSubimage(
         									cropRegion.x,
         									cropRegion.y,
         									cropRegion.width,
         									cropRegion.height );
-        return cropped ;
 	}
 
 	public synchronized BufferedImage getImage() {
@@ -117,11 +116,11 @@ public class WebcamWrapper {
 	 */
 	private void configureSizes() {
 
-		Dimension xga = new Dimension(1920, 1080) ;
+		Dimension fullHd = new Dimension(1920, 1080) ;
 		Dimension uxga = new Dimension(1600, 1200) ;
 
 	    Dimension[] sizes = new Dimension[] {	viewSize,
-	    		xga,
+	    		fullHd,
 	    		uxga,
 	    		WebcamResolution.HD720.getSize(),
 	    		WebcamResolution.VGA.getSize() };

@@ -22,9 +22,9 @@ public class ThumbnailGrid extends JPanel {
 	 * The first argument is stored as columns and used as GridLayout rows; the second the other
 	 * way round.
 	 */
-	public ThumbnailGrid(final int rows, final int cols, final int n) {
-		this.columns = rows;
-		this.rows = cols;
+	public ThumbnailGrid(final int columns, final int rows, final int n) {
+		this.columns = columns;
+		this.rows = rows;
 		this.count = n;
 		this.cells = new ImagePanel[n];
 		buildCells();
@@ -36,8 +36,8 @@ public class ThumbnailGrid extends JPanel {
 		// Exactly count images are required; the iterator supplies one per cell in order.
 		Assert.assertTrue(imgs.size() == count);
 		Iterator<LabelledImage> it = imgs.iterator();
-		for (ImagePanel bi : this.cells) {
-			bi.showSnapshot(it.next());
+		for (ImagePanel cell : this.cells) {
+			cell.showSnapshot(it.next());
 		}
 	}
 
@@ -45,9 +45,9 @@ public class ThumbnailGrid extends JPanel {
 		// GridLayout takes rows then columns, here fed columns then rows as stored.
 		this.setLayout(new GridLayout(this.columns, this.rows));
 		for (int i = 1; i <= this.count; i++) {
-			ImagePanel bi = new ImagePanel();
-			this.add(bi);
-			this.cells[i - 1] = bi;
+			ImagePanel cell = new ImagePanel();
+			this.add(cell);
+			this.cells[i - 1] = cell;
 		}
 	}
 

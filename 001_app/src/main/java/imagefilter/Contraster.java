@@ -39,9 +39,9 @@ public class Contraster implements Runnable {
 			for( int x = 0; x < width; x++ ) {
 
 				int rgb = image.getRGB(x,y) ;
-				int rgb2 = contrastPixel(rgb, levels ) ;
+				int newRgb = contrastPixel(rgb, levels ) ;
 
-				image.setRGB(x, y, rgb2) ;
+				image.setRGB(x, y, newRgb) ;
 			}
 		}
 	}
@@ -71,8 +71,8 @@ public class Contraster implements Runnable {
 		// Clamp, because pixels outside [min, max] would otherwise map below 0 or above 255.
 		newGray = Math.max( Math.min(newGray, 255), 0);
 
-		Assert.assertTrue(gray >= 0 && gray <= 255); ;
-		Assert.assertTrue(newGray >= 0 && newGray <= 255); ;
+		Assert.assertTrue(gray >= 0 && gray <= 255);
+		Assert.assertTrue(newGray >= 0 && newGray <= 255);
 
 		Color newColor = new Color( newGray, newGray, newGray );
 

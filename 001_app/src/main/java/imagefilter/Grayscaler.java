@@ -53,9 +53,9 @@ public class Grayscaler implements Runnable {
 
 				int rgb = image.getRGB(x,y) ;
 
-				int rgb2 = grayPixel( rgb, levels ) ;
+				int newRgb = grayPixel( rgb, levels ) ;
 
-				image.setRGB( x, y, rgb2) ;
+				image.setRGB( x, y, newRgb) ;
 			}
 		}
 	}

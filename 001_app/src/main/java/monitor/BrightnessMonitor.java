@@ -28,7 +28,7 @@ public class BrightnessMonitor {
 	private TreeMap< Long, OptionalDouble> history ;
 	private AtomicBoolean running ;
 
-	private CleanerSettings listener = new CleanerSettings() ;
+	private CleanerSettings settings = new CleanerSettings() ;
 	
 	private final static Dimension DEFAULT_SIZE = new Dimension(1920, 1080);
 
@@ -54,7 +54,7 @@ public class BrightnessMonitor {
 	
 	public BrightnessMonitor( Dimension webcamResolution, String webcamName, long delay, Rectangle roi ) throws WebcamException2 {
 		
-		session = new CaptureSession( webcamResolution, webcamName, delay , roi, false, listener ) ;
+		session = new CaptureSession( webcamResolution, webcamName, delay , roi, false, settings ) ;
 		// Saves the name only after the session has been built, so a name that failed is never
 		// stored.
 		SelectionPersistence.saveWebcamName( webcamName );

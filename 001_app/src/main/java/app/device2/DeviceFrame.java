@@ -78,16 +78,15 @@ public class DeviceFrame extends JFrame {
 		// 225 px reserved for the controls, which is 30 px more than the 195 px padded panel, to
 		// leave room for window decoration.
 		int controlHeight = 225;
-		Dimension iconSize = new Dimension(nativeSize.width, nativeSize.height);
 
-		double widthFactor = screenSize.width / (double) iconSize.width;
-		double heightFactor = (screenSize.height - controlHeight) / (double) iconSize.height;
+		double widthFactor = screenSize.width / (double) nativeSize.width;
+		double heightFactor = (screenSize.height - controlHeight) / (double) nativeSize.height;
 		// The smaller factor keeps the whole preview on screen, e.g. a 1920x1080 screen and a
 		// 640x480 camera give min(3.0, 1.78), so the size becomes 1139x1080.
 		double resizeFactor = Math.min(widthFactor, heightFactor);
 
-		int width = (int) (iconSize.width * resizeFactor);
-		int height = (int) (iconSize.height * resizeFactor) + controlHeight;
+		int width = (int) (nativeSize.width * resizeFactor);
+		int height = (int) (nativeSize.height * resizeFactor) + controlHeight;
 
 		setSize(width, height);
 	}

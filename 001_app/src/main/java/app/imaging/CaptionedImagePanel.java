@@ -20,11 +20,11 @@ public class CaptionedImagePanel extends ImagePanel {
 		label = "";
 	}
 
-	public void showLabeled(LabelledImage valueUI, String text) {
+	public void showLabeled(LabelledImage snapshot, String text) {
 		this.label = text;
 		// The label is set before the snapshot call so the repaint it triggers already shows the
 		// new label.
-		super.showSnapshot(valueUI);
+		super.showSnapshot(snapshot);
 	}
 
 	@Override

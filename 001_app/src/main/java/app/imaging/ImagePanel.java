@@ -25,9 +25,9 @@ public class ImagePanel extends JPanel {
 		caption = "";
 	}
 
-	public void showSnapshot(LabelledImage valueUI) {
-		this.image = valueUI.getImage();
-		this.caption = valueUI.getLabel();
+	public void showSnapshot(LabelledImage snapshot) {
+		this.image = snapshot.getImage();
+		this.caption = snapshot.getLabel();
 		repaint();
 	}
 

@@ -55,42 +55,42 @@ public class Dilation implements Runnable {
 
 		this.image = new BufferedImage(this.width, this.height, BufferedImage.TYPE_INT_ARGB);
 
-		int black1bitprediction = 0;
+		int level = 0;
 
-		for (int px = 0; px < this.height; px++) {
-			for (int py = 0; py < this.width; py++) {
+		for (int y = 0; y < this.height; y++) {
+			for (int x = 0; x < this.width; x++) {
 
-				black1bitprediction = dilatedPixel(px, py);
+				level = dilatedPixel(y, x);
 
-				if (black1bitprediction == 0x0) {
-					this.image.setRGB(py, px, Dilation.BLACK_RGB);
+				if (level == 0x0) {
+					this.image.setRGB(x, y, Dilation.BLACK_RGB);
 				} else {
-					this.image.setRGB(py, px, Dilation.WHITE_RGB);
+					this.image.setRGB(x, y, Dilation.WHITE_RGB);
 				}
 			}
 		}
 	}
 
 	// black if any pixel of the square neighbourhood is black; border pixels are copied
-	private int dilatedPixel(int px, int py) {
+	private int dilatedPixel(int y, int x) {
 		// Pixels closer than radius to any edge keep their source value, so the window never reads
 		// out of bounds.
-		if (px < this.radius || px >= (this.height - this.radius) || py < this.radius || py >= (this.width - this.radius)) {
+		if (y < this.radius || y >= (this.height - this.radius) || x < this.radius || x >= (this.width - this.radius)) {
 
-			Color colorPx = new Color(this.sourceImage.getRGB(py, px));
+			Color colorPx = new Color(this.sourceImage.getRGB(x, y));
 
 			return colorPx.getBlue();
 		}
 
-		int maxX = px + this.radius,
-				maxY = py + this.radius,
-				minx = px - this.radius,
-				miny = py - this.radius;
+		int maxY = y + this.radius,
+				maxX = x + this.radius,
+				minY = y - this.radius,
+				minX = x - this.radius;
 
-		for (int x2 = minx; x2 <= maxX; x2++) {
-			for (int y2 = miny; y2 <= maxY; y2++) {
+		for (int y2 = minY; y2 <= maxY; y2++) {
+			for (int x2 = minX; x2 <= maxX; x2++) {
 
-				Color colorPx = new Color(this.sourceImage.getRGB(y2, x2));
+				Color colorPx = new Color(this.sourceImage.getRGB(x2, y2));
 
 				int blue = colorPx.getBlue();
 

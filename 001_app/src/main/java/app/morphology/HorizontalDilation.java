@@ -53,36 +53,36 @@ public class HorizontalDilation implements Runnable {
 		this.height = this.sourceImage.getHeight();
 		this.image = new BufferedImage(this.width, this.height, BufferedImage.TYPE_INT_ARGB);
 
-		int black1bitprediction = 0;
+		int level = 0;
 
-		for (int px = 0; px < this.height; px++) {
-			for (int py = 0; py < this.width; py++) {
+		for (int y = 0; y < this.height; y++) {
+			for (int x = 0; x < this.width; x++) {
 
-				black1bitprediction = dilatedPixel(px, py);
+				level = dilatedPixel(y, x);
 
-				if (black1bitprediction == 0x0) {
-					this.image.setRGB(py, px, HorizontalDilation.BLACK_RGB);
+				if (level == 0x0) {
+					this.image.setRGB(x, y, HorizontalDilation.BLACK_RGB);
 				} else {
-					this.image.setRGB(py, px, HorizontalDilation.WHITE_RGB);
+					this.image.setRGB(x, y, HorizontalDilation.WHITE_RGB);
 				}
 			}
 		}
 	}
 
-	private int dilatedPixel(int px, int py) {
+	private int dilatedPixel(int y, int x) {
 		// Only the left and right margins are copied, because this pass reads only along the row.
-		if (py < this.radius || py >= (this.width - this.radius)) {
+		if (x < this.radius || x >= (this.width - this.radius)) {
 
-			Color colorPx = new Color(this.sourceImage.getRGB(py, px));
+			Color colorPx = new Color(this.sourceImage.getRGB(x, y));
 
 			return colorPx.getBlue();
 		}
 
-		int maxY = py + this.radius,
-				miny = py - this.radius;
+		int maxX = x + this.radius,
+				minX = x - this.radius;
 
-		for (int y2 = miny; y2 <= maxY; y2++) {
-			Color colorPx = new Color(this.sourceImage.getRGB(y2, px));
+		for (int x2 = minX; x2 <= maxX; x2++) {
+			Color colorPx = new Color(this.sourceImage.getRGB(x2, y));
 
 			int blue = colorPx.getBlue();
 

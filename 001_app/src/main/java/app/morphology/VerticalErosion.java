@@ -54,37 +54,37 @@ public class VerticalErosion implements Runnable {
 		this.height = this.sourceImage.getHeight();
 		this.image = new BufferedImage(this.width, this.height, BufferedImage.TYPE_INT_ARGB);
 
-		int black1bitprediction = 0;
+		int level = 0;
 
-		for (int px = 0; px < this.height; px++) {
-			for (int py = 0; py < this.width; py++) {
+		for (int y = 0; y < this.height; y++) {
+			for (int x = 0; x < this.width; x++) {
 
-				black1bitprediction = erodedPixel(px, py);
+				level = erodedPixel(y, x);
 
-				if (black1bitprediction == 0x0) {
-					this.image.setRGB(py, px, VerticalErosion.BLACK_RGB);
+				if (level == 0x0) {
+					this.image.setRGB(x, y, VerticalErosion.BLACK_RGB);
 				} else {
-					this.image.setRGB(py, px, VerticalErosion.WHITE_RGB);
+					this.image.setRGB(x, y, VerticalErosion.WHITE_RGB);
 				}
 			}
 		}
 	}
 
-	private int erodedPixel(int px, int py) {
+	private int erodedPixel(int y, int x) {
 		// Only the top and bottom margins are copied, because this pass reads only down the
 		// column.
-		if (px < this.radius || px >= (this.height - this.radius)) {
+		if (y < this.radius || y >= (this.height - this.radius)) {
 
-			Color colorPx = new Color(this.sourceImage.getRGB(py, px));
+			Color colorPx = new Color(this.sourceImage.getRGB(x, y));
 
 			return colorPx.getBlue();
 		}
 
-		int maxX = px + this.radius,
-				minx = px - this.radius;
+		int maxY = y + this.radius,
+				minY = y - this.radius;
 
-		for (int x2 = minx; x2 <= maxX; x2++) {
-			Color colorPx = new Color(this.sourceImage.getRGB(py, x2));
+		for (int y2 = minY; y2 <= maxY; y2++) {
+			Color colorPx = new Color(this.sourceImage.getRGB(x, y2));
 
 			int blue = colorPx.getBlue();
 

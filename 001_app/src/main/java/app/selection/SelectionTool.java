@@ -61,7 +61,6 @@ public class SelectionTool extends MouseInputAdapter {
 	 */
 	public SelectionTool(BaseCanvas target, Rectangle fixedBounds) {
 		this(target);
-		this.originalBounds = new Rectangle(fixedBounds);
 		this.fixed = true;
 		this.dragBounds = new Rectangle(fixedBounds);
 		this.originalBounds = new Rectangle(fixedBounds);
@@ -284,9 +283,9 @@ public class SelectionTool extends MouseInputAdapter {
 	}
 
 	private void resizeTop(int y) {
-		int bottom = dragBounds.y;
+		int top = dragBounds.y;
 		dragBounds.y = y;
-		dragBounds.height += (bottom - y);
+		dragBounds.height += (top - y);
 	}
 
 	private void resizeBottom(int y) {

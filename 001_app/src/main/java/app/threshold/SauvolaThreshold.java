@@ -61,17 +61,17 @@ public class SauvolaThreshold implements Runnable {
 
 				// Sauvola: T = m * (1 + k * (s / 128 - 1))
 				threshold = mean * (1.0 + sensitivity * (std - 1));
-				int color0 = (int) threshold;
-				int color01px = Color.WHITE.getRGB();
+				int thresholdLevel = (int) threshold;
+				int pixelRgb = Color.WHITE.getRGB();
 				color = new Color(this.sourceImage.getRGB(x, y));
 				// A pixel at or below the threshold becomes black and every other pixel white.
 				if(color.getBlue() <= threshold) {
-					color01px = Color.BLACK.getRGB();
+					pixelRgb = Color.BLACK.getRGB();
 				}
 				// Because s never exceeds 128 for 0..255 values, T stays within 0..255 when k lies
 				// in 0..1.
-				Assert.assertTrue(color0 >= 0 && color0 <= 255);
-				image.setRGB(x, y, color01px);
+				Assert.assertTrue(thresholdLevel >= 0 && thresholdLevel <= 255);
+				image.setRGB(x, y, pixelRgb);
 			}
 		}
 
@@ -97,7 +97,7 @@ public class SauvolaThreshold implements Runnable {
 		}
 
 		return regionMean(x0, x1, y0, y1);
-	};
+	}
 
 	private double windowStdDev(int r, int c, double mean) {
 
@@ -113,8 +113,7 @@ public class SauvolaThreshold implements Runnable {
 			y1 = this.width - 1;
 		}
 
-		double localStdDev = regionStdDev(x0, x1, y0, y1, mean);
-		return localStdDev;
+		return regionStdDev(x0, x1, y0, y1, mean);
 	}
 
 

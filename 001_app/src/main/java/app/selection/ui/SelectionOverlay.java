@@ -79,31 +79,22 @@ public class SelectionOverlay {
 
             // Subtracting 7 centres a 15-pixel handle on the point: for x=100, w=200 the middle
             // handle spans 193 to 207.
-            int xw = x + w / 2 - 7; //abssice middle top and down
-            int yh = y + h / 2 - 7; // ordinate middle 
-            int y_ = y - 7; // ordinate top 
-            int yh_ = y + h - 7; // ordinate down
-            int x_ = x - 7; // abssice left 
-            int xw_ = x + w - 7; // abssisce right 
+            int midX = x + w / 2 - 7; //abssice middle top and down
+            int midY = y + h / 2 - 7; // ordinate middle 
+            int topY = y - 7; // ordinate top 
+            int bottomY = y + h - 7; // ordinate down
+            int leftX = x - 7; // abssice left 
+            int rightX = x + w - 7; // abssisce right 
 
             // 15x15 handles centred on the corners and edge midpoints
-            Rectangle h1 = new Rectangle(xw, y_, 15, 15);
-            Rectangle h2 = new Rectangle(x_, y_, 15, 15);
-            Rectangle h3 = new Rectangle(xw_, y_, 15, 15);
-            Rectangle h4 = new Rectangle(xw, yh_, 15, 15);
-            Rectangle h5 = new Rectangle(x_, yh_, 15, 15);
-            Rectangle h6 = new Rectangle(xw_, yh_, 15, 15);
-            Rectangle h7 = new Rectangle(xw_, yh, 15, 15);
-            Rectangle h8 = new Rectangle(x_, yh, 15, 15);
-
-            this.handleUpMidle = h1;
-            this.handleUpLeft = h2;
-            this.handleUpRight = h3;
-            this.handleDownMidle = h4;
-            this.handleDownLeft = h5;
-            this.handleDownRight = h6;
-            this.handleRightMidle = h7;
-            this.handleLeftMidle = h8;
+            this.handleUpMidle = new Rectangle(midX, topY, 15, 15);
+            this.handleUpLeft = new Rectangle(leftX, topY, 15, 15);
+            this.handleUpRight = new Rectangle(rightX, topY, 15, 15);
+            this.handleDownMidle = new Rectangle(midX, bottomY, 15, 15);
+            this.handleDownLeft = new Rectangle(leftX, bottomY, 15, 15);
+            this.handleDownRight = new Rectangle(rightX, bottomY, 15, 15);
+            this.handleRightMidle = new Rectangle(rightX, midY, 15, 15);
+            this.handleLeftMidle = new Rectangle(leftX, midY, 15, 15);
         }
         repaint();
     }
