@@ -68,9 +68,9 @@ public class FrameReceiver implements metrix.serial.FrameListener {
      * Synchronized with add and remove, so the list is not changed while dispatching; a listener
      * that adds or removes itself during onFrame breaks the iteration.
      */
-    private synchronized void dispatchFrame(FrameEvent rawFrame) {
+    private synchronized void dispatchFrame(FrameEvent event) {
         for (FrameListener listener : listeners) {
-            listener.onFrame(rawFrame);
+            listener.onFrame(event);
         }
     }
 

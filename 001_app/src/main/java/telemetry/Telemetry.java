@@ -53,7 +53,7 @@ public class Telemetry
     /**
      * Submits a stop of the meter, and only while a session runs.
      */
-    public void restartTelemetry()
+    public void breakSession()
     {
         if (running)
         {

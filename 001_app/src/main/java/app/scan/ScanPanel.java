@@ -128,14 +128,14 @@ public class ScanPanel extends JPanel{
 		this.setLayout(new BorderLayout());
 		this.add(chart,BorderLayout.CENTER);
 
-		Box delta = Box.createVerticalBox();
-		delta.add(progress);
-		delta.add(southPanel);
-		delta.add(Box.createVerticalStrut(15));
-		delta.add(scanControl);
-		delta.add(Box.createVerticalStrut(15));
+		Box bottomBox = Box.createVerticalBox();
+		bottomBox.add(progress);
+		bottomBox.add(southPanel);
+		bottomBox.add(Box.createVerticalStrut(15));
+		bottomBox.add(scanControl);
+		bottomBox.add(Box.createVerticalStrut(15));
 
-		this.add(delta,BorderLayout.SOUTH);
+		this.add(bottomBox,BorderLayout.SOUTH);
 
 	}
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Yes answer of the break prompt; restarts telemetry and starts the save checks.
+ * Yes answer of the break prompt; breaks the telemetry session and starts the save checks.
  */
 class BreakConfirmListener implements ActionListener
 {

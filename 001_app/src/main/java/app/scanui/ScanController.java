@@ -57,17 +57,17 @@ public class ScanController implements  ActionListener
     {
         // These two counts size both the ScanBuffer and the Experiment; they must match, or the
         // buffer and the session disagree on length.
-        int countFrequencyValues = 1000;
+        int intervalMillis = 1000;
         int countRecords = 901;
 
-        final ScanBuffer record = new ScanBuffer(countRecords, countFrequencyValues);
+        final ScanBuffer record = new ScanBuffer(countRecords, intervalMillis);
 
         panel = new ScanPanel(record, workspace);
 
         frame = new PanelFrame(panel);
 
         // The title shows 901 data points with a 1000 ms interval.
-        frame.setTitle("Digitalisation : #Data=" + countRecords + " : dt=" + countFrequencyValues + "(ms)");
+        frame.setTitle("Digitalisation : #Data=" + countRecords + " : dt=" + intervalMillis + "(ms)");
         frame.setAlwaysOnTop(true);
         frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         frame.setSize(MainFrame.windowSize);
@@ -76,12 +76,12 @@ public class ScanController implements  ActionListener
         // both.
         addListeners();
         
-        EventHandler instance1 = new SessionListener(this);
+        EventHandler endHandler = new SessionListener(this);
         
-        final Experiment session = new Experiment(countFrequencyValues, countRecords, instance1);
+        final Experiment session = new Experiment(intervalMillis, countRecords, endHandler);
         
-        ValueListener instance2 = new ScanProgressListener(this, record);
-        session.addValueListener(instance2);
+        ValueListener progressListener = new ScanProgressListener(this, record);
+        session.addValueListener(progressListener);
 
         // The session runs off the event thread so the window stays responsive; its callbacks
         // touch Swing components.
@@ -115,7 +115,7 @@ public class ScanController implements  ActionListener
     /**
      * Disables the navigator while a session runs; closeScanWindow turns it back on.
      */
-    final void onSessionEnd()
+    final void onSessionStart()
     {
         navigator.disable();
     }
@@ -206,8 +206,8 @@ public class ScanController implements  ActionListener
         System.out.println("DiscoveryMat : ScannerController  : sessionBreak");
 
         Telemetry telemetry = Telemetry.getInstance();
-        // Break restarts telemetry before saving a partial scan; accept does not.
-        telemetry.restartTelemetry();
+        // Break stops the telemetry session before saving a partial scan; accept does not.
+        telemetry.breakSession();
         updateButtons();
         checkFolder();
     }
@@ -283,8 +283,8 @@ public class ScanController implements  ActionListener
     	System.out.println(record);
        
     	String atomeName = record.source().getName();
-        AtomeNode cm = new AtomeNode(record);
-        JScrollPane treeView = new JScrollPane(cm);
+        AtomeNode atomeNode = new AtomeNode(record);
+        JScrollPane treeView = new JScrollPane(atomeNode);
 
         services.getMainPanel().addTab(treeView, atomeName);
 

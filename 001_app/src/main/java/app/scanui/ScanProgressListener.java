@@ -22,11 +22,10 @@ class ScanProgressListener implements ValueListener
 	}
 
 	@Override
-	public void onValue(float count)
+	public void onValue(float value)
 	{
 		// Incremented first, so the first point is plotted at x = 1.
 		scanCount++;
-		float value = count;
 
 		System.out.println("DiscoveryMat : ScanToAtomes : scanPerformed : " + value + " (mv)");
 		atome.add(value);

@@ -19,7 +19,7 @@ class SessionRunner implements Runnable
 	@Override
 	public void run()
 	{
-		controller.onSessionEnd();
+		controller.onSessionStart();
 		Telemetry.getInstance().startSession(session);
 	}
 }

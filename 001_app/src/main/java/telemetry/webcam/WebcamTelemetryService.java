@@ -84,16 +84,16 @@ public class WebcamTelemetryService implements Meter {
 	}
 
 	
-	final SessionEvent runSession(Experiment experimentArg) {
+	final SessionEvent runSession(Experiment experiment) {
 		// Clears any earlier request so a stop sent between sessions does not end this one at
 		// once.
 		stopRequested.set(false);
 
 		// The sample count comes from getSampleRate and the delay between samples from
 		// getStartTime, in milliseconds.
-		int iter = experimentArg.getSampleRate();
-		long pause = experimentArg.getStartTime();
-		final List<Float> lvalues = new ArrayList<>(iter);
+		int iter = experiment.getSampleRate();
+		long pause = experiment.getStartTime();
+		final List<Float> values = new ArrayList<>(iter);
 		OptionalDouble optionalValue;
 		float value;
 
@@ -105,8 +105,8 @@ public class WebcamTelemetryService implements Meter {
 			optionalValue = monitor.getValue();
 			if (optionalValue.isPresent()) {
 				value = (float) optionalValue.getAsDouble();
-				lvalues.add(value);
-				experimentArg.notifyValue(value);
+				values.add(value);
+				experiment.notifyValue(value);
 			} else {
 				System.err.println("[RalterenServicesWebcam] : optionalValue empty");
 			}
@@ -119,7 +119,7 @@ public class WebcamTelemetryService implements Meter {
 		if (i == iter+ 1) 
 			stopReason = EndType.FINISHED;
 
-		return new SessionEvent(lvalues, this, stopReason);
+		return new SessionEvent(values, this, stopReason);
 	}
 
 
