@@ -142,14 +142,14 @@ public class RalterenSessionServices implements Session
             Experiment experiment )
             throws SessionException
     {
-        values = new ArrayList<Float>( experiment.getSampleRate() );
+        values = new ArrayList<Float>( experiment.getSampleCount() );
 
         initFrameListener( experiment );
 
         statistics =
                 new TrameStatistics(
-                        experiment.getStartTime(),
-                        experiment.getSampleRate() );
+                        experiment.getPeriod(),
+                        experiment.getSampleCount() );
 
         scanImpulser = new ScanImpulser( this, experiment, statistics );
 
@@ -198,7 +198,7 @@ public class RalterenSessionServices implements Session
         System.out.println( message );
 
 
-        double limit = experiment.getStartTime();
+        double limit = experiment.getPeriod();
         // A gap is out of limit only when it is more than twice the period: with a 1000 ms period,
         // 2000 ms is still accepted.
         limit += limit;
@@ -214,7 +214,7 @@ public class RalterenSessionServices implements Session
             builder.append( " (ms) limit allowed" );
             builder.append( '\n' );
             builder.append( "where theoritical delta time between scan should be ");
-            builder.append( experiment.getStartTime() );
+            builder.append( experiment.getPeriod() );
             builder.append( " (ms)" );
             builder.append( '\n' );
             builder.append( "Integrity can be compromised!" );
@@ -295,9 +295,9 @@ public class RalterenSessionServices implements Session
     {
         // Each step removes one period while more than two periods remain. With a 1000 ms period,
         // 2500 ms gives 1, 3500 ms gives 2, and exactly 2000 ms gives 0.
-        if( scanDeltaTimeMS - 2L * experiment.getStartTime() > 0 )
+        if( scanDeltaTimeMS - 2L * experiment.getPeriod() > 0 )
         {
-            return 1 + countMissingScans( scanDeltaTimeMS - experiment.getStartTime(),experiment );
+            return 1 + countMissingScans( scanDeltaTimeMS - experiment.getPeriod(),experiment );
         }
         return 0;
     }

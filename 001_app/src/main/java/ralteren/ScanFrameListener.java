@@ -53,19 +53,19 @@ class ScanFrameListener implements FrameListener
                 int missingCount =
                         session.processScan( sessionParams );
 
-                if( session.values.size() < sessionParams.getSampleRate() )
+                if( session.values.size() < sessionParams.getSampleCount() )
                 {
                     // The voltage reading is scaled by 1000 before it is stored.
                     float mesure = response.getVolt() * 1000;
-                    for (int i = 1; i <=missingCount && session.values.size() < sessionParams.getSampleRate(); i++)
+                    for (int i = 1; i <=missingCount && session.values.size() < sessionParams.getSampleCount(); i++)
                     {
                         session.statistics.countDataRecord();
                         // -9999 marks a missing scan. Placeholders count as records, so they move
-                        // the session toward its sample rate, and none is stored past it.
+                        // the session toward its sample count, and none is stored past it.
                         session.values.add( -9999f );
                         sessionParams.notifyValue( -9999f );
                     }
-                    if( session.values.size() < sessionParams.getSampleRate() )
+                    if( session.values.size() < sessionParams.getSampleCount() )
                     {
                         session.statistics.countDataRecord();
                         session.values.add( mesure );
@@ -75,7 +75,7 @@ class ScanFrameListener implements FrameListener
 
                 // Once the target count is reached, the measurement stops. FINISHED is set after
                 // stopMeasure, so processScan ignores late frames only for the user statuses.
-                if( session.values.size() >= sessionParams.getSampleRate() )
+                if( session.values.size() >= sessionParams.getSampleCount() )
                 {
                     // The total time is read before stopMeasure resets the session clock.
                     session.checkTotalTime();

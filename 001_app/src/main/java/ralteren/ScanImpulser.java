@@ -97,8 +97,8 @@ public class ScanImpulser
         scanCommand = CommandFactory.scanCommand();
         sender = session.getMetrixDevice()
                                   .getSender();
-        // The start time of the experiment is used as the scan period in milliseconds.
-        scanPeriod = sessionParams.getStartTime();
+        // The experiment's period is the scan period in milliseconds.
+        scanPeriod = sessionParams.getPeriod();
     }
 
     /** Surveille le temporisateur et attend sa terminaison. */

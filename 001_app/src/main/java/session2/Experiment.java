@@ -25,11 +25,11 @@ public class Experiment {
         valueListeners.add(valueListener);
     }
 
-    public long getStartTime() {
+    public long getPeriod() {
         return period;
     }
 
-    public int getSampleRate() {
+    public int getSampleCount() {
         return sampleCount;
     }
 

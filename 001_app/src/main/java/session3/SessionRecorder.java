@@ -43,8 +43,8 @@ public abstract class SessionRecorder implements Runnable {
 
         System.out.println("[SessionRecorder_A] : running");
 
-        int sampleCount = params.getSampleRate();
-        long period = params.getStartTime();
+        int sampleCount = params.getSampleCount();
+        long period = params.getPeriod();
         long interval = period;
 
         List<Float> values = new ArrayList<Float>(sampleCount);

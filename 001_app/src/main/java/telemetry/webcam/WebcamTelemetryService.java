@@ -89,10 +89,10 @@ public class WebcamTelemetryService implements Meter {
 		// once.
 		stopRequested.set(false);
 
-		// The sample count comes from getSampleRate and the delay between samples from
-		// getStartTime, in milliseconds.
-		int iter = experiment.getSampleRate();
-		long pause = experiment.getStartTime();
+		// The sample count comes from getSampleCount and the delay between samples from
+		// getPeriod, in milliseconds.
+		int iter = experiment.getSampleCount();
+		long pause = experiment.getPeriod();
 		final List<Float> values = new ArrayList<>(iter);
 		OptionalDouble optionalValue;
 		float value;
