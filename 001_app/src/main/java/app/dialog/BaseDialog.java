@@ -40,7 +40,7 @@ public class BaseDialog extends javax.swing.JDialog  {
 	}
 	public BaseDialog(ActionListener okListener, String title, 
 			ImageIcon icon) {
-		// A null content makes refresh insert a placeholder panel.
+		// A null content makes buildContentBox insert a placeholder panel.
 		this(okListener, title, null, icon, new Dimension(400, 200));		
 	}
 	
@@ -52,19 +52,19 @@ public class BaseDialog extends javax.swing.JDialog  {
 		//Components
 		private javax.swing.Box verticalBox;
 		private javax.swing.JPanel buttonPanel;
-		private javax.swing.Box box1;
-		private javax.swing.JPanel contencorner;
+		private javax.swing.Box contentBox;
+		private javax.swing.JPanel contentPanel;
 		private javax.swing.JButton  okButton;
 	
 		/**
-		 * Replaces index 0, which refresh always fills with content or a placeholder.
+		 * Replaces index 0, which buildContentBox always fills with content or a placeholder.
 		 */
 		protected void setContent(JComponent newContent){
 			content = newContent;
-			contencorner.remove(0);
-			contencorner.add(content);
-			contencorner.validate();
-			contencorner.repaint();
+			contentPanel.remove(0);
+			contentPanel.add(content);
+			contentPanel.validate();
+			contentPanel.repaint();
 		}
 		protected void addButtonComponent(JComponent j){
 			buttonPanel.add(j);
@@ -87,22 +87,22 @@ public class BaseDialog extends javax.swing.JDialog  {
 	public static final ActionListener noOpListener = new NoOpListener();
 	
 	/**
-	 * Order matters: buildLayout uses box1 from refresh and buttonPanel from buildButtonPanel, and
-	 * secondaryText adds to buttonPanel.
+	 * Order matters: buildLayout uses contentBox from buildContentBox and buttonPanel from
+	 * buildButtonPanel, and addOkButton adds to buttonPanel.
 	 */
-	private void init(Dimension screenDim){		
-		refresh();
+	private void init(Dimension dialogSize){		
+		buildContentBox();
 		
 		buildButtonPanel();
 		buildLayout();
 		// Subclasses add their buttons after construction, so the Ok button always comes first.
-		secondaryText();
+		addOkButton();
 				
 		add(verticalBox);
-		configureWindow(screenDim);
+		configureWindow(dialogSize);
 	}
 	
-	private void secondaryText(){
+	private void addOkButton(){
 		okButton = new OkButton();
 		okButton.addActionListener(new OkListener(this));
 		okButton.addKeyListener(new DialogEnterKeyListener(this, this));
@@ -121,33 +121,33 @@ public class BaseDialog extends javax.swing.JDialog  {
 		}
 	}
 
-	private void refresh() {
+	private void buildContentBox() {
 		{
-    		contencorner = new javax.swing.JPanel();
-        	contencorner.setLayout(new VerticalLayout());
+    		contentPanel = new javax.swing.JPanel();
+        	contentPanel.setLayout(new VerticalLayout());
             // Le contenu -  seulement si existant
         	if (content!=null) {
-        		contencorner.add(content);
+        		contentPanel.add(content);
     		}
-        	else contencorner.add(new JPanel()); //placeholder so that setContent can always remove index 0
-        	contencorner.setBorder(javax.swing.BorderFactory.createTitledBorder(""));
-        	JScrollPane corner = new JScrollPane(contencorner);
+        	else contentPanel.add(new JPanel()); //placeholder so that setContent can always remove index 0
+        	contentPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(""));
+        	JScrollPane scrollPane = new JScrollPane(contentPanel);
         	
     		javax.swing.JLabel img = new javax.swing.JLabel(this.icon);
     		
-    		box1 = javax.swing.Box.createHorizontalBox();
-    		box1.add(javax.swing.Box.createHorizontalStrut(15));
-    		box1.add(img);
-    		box1.add(javax.swing.Box.createHorizontalStrut(15));
-    		box1.add(corner);
-    		box1.add(javax.swing.Box.createHorizontalStrut(15));
+    		contentBox = javax.swing.Box.createHorizontalBox();
+    		contentBox.add(javax.swing.Box.createHorizontalStrut(15));
+    		contentBox.add(img);
+    		contentBox.add(javax.swing.Box.createHorizontalStrut(15));
+    		contentBox.add(scrollPane);
+    		contentBox.add(javax.swing.Box.createHorizontalStrut(15));
     	}
 	}
 
 	private void buildLayout() {
 		verticalBox = javax.swing.Box.createVerticalBox();
 		verticalBox.add(javax.swing.Box.createVerticalStrut(15));
-		verticalBox.add(box1);
+		verticalBox.add(contentBox);
 		verticalBox.add(buttonPanel);
 	}
 
@@ -156,10 +156,10 @@ public class BaseDialog extends javax.swing.JDialog  {
 		buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 25, 15));
 	}
 		
-	private void configureWindow(Dimension screenDim) {
+	private void configureWindow(Dimension dialogSize) {
 		//configuration de la fenetre
 		setTitle(title);
-		setSize(screenDim);
+		setSize(dialogSize);
 		// Closing is left to listeners, such as ConfirmWindowListener in the subclass.
 		setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
 	    setAlwaysOnTop(true);

@@ -8,12 +8,12 @@ import java.awt.event.ActionListener;
  */
 class ConfirmActionRelay implements ActionListener{
 
-	final ConfirmDialog cd;
-	ConfirmActionRelay (ConfirmDialog cd){
-		this.cd = cd;
+	final ConfirmDialog dialog;
+	ConfirmActionRelay (ConfirmDialog dialog){
+		this.dialog = dialog;
 	}
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		cd.fireAction(e);
+		dialog.fireAction(e);
 	}
 }

@@ -20,8 +20,8 @@ public class ConfirmDialog extends BaseDialog  {
 	public ConfirmDialog(ActionListener okListener, ActionListener cancelListener, String title, JComponent content,ImageIcon icon, Dimension dialogSize) {
 		super(okListener, title, content, icon, dialogSize);
 		 // The field initializer has already run before this body, so the list exists here.
-		 listeners2.add(cancelListener);
-		 secondaryText();
+		 cancelListeners.add(cancelListener);
+		 addCancelButton();
 	}
 
 	public ConfirmDialog(ActionListener okListener, ActionListener cancelListener, String title,ImageIcon icon, Dimension dialogSize) {
@@ -32,19 +32,19 @@ public class ConfirmDialog extends BaseDialog  {
 		private CancelButton cancelButton;
 	
 	//Communication
-	private List<ActionListener> listeners2 = new LinkedList<ActionListener>();
+	private List<ActionListener> cancelListeners = new LinkedList<ActionListener>();
 	
 	public synchronized void addConfirmListener(ActionListener listener){
-		listeners2.add(listener);
+		cancelListeners.add(listener);
 	}
 	
-	private void secondaryText(){
+	private void addCancelButton(){
 		cancelButton = new CancelButton();
 		cancelButton.addActionListener(new ConfirmActionRelay(this));
 		cancelButton.addKeyListener(new ConfirmEnterKeyListener(this, this));
 		addButtonComponent(cancelButton);
 		
-		refresh();
+		addCloseListener();
 	}
 
 	/**
@@ -54,12 +54,12 @@ public class ConfirmDialog extends BaseDialog  {
 	synchronized void fireAction(ActionEvent e){
 		e.setSource(this);
 		dispose();
-		for (ActionListener l: listeners2){
+		for (ActionListener l: cancelListeners){
 			
 			l.actionPerformed(e);
 		}
 	}
-	private void refresh() {
+	private void addCloseListener() {
 		// Closing the window through its title bar counts as cancel.
 		addWindowListener(new ConfirmWindowListener(this));
 		

@@ -22,9 +22,9 @@ public class LargeTextDialog extends ConfirmDialog {
 	/**
 	 * The second listener becomes the cancel listener of ConfirmDialog.
 	 */
-	public LargeTextDialog(ActionListener additionalListener, ActionListener additionalListener2, String title, String text,
+	public LargeTextDialog(ActionListener okListener, ActionListener cancelListener, String title, String text,
 			ImageIcon icon) {
-		super(additionalListener, additionalListener2, title, createTextArea(text),
+		super(okListener, cancelListener, title, createTextArea(text),
 				 icon, measureTextDialogSize(text));		
 	}
 

@@ -7,13 +7,13 @@ import java.awt.event.ActionListener;
  * Relays Ok button clicks to the dialog's listeners.
  */
 class OkListener implements ActionListener{
-	final BaseDialog bd;
-	OkListener(BaseDialog bd){
-		this.bd = bd;
+	final BaseDialog dialog;
+	OkListener(BaseDialog dialog){
+		this.dialog = dialog;
 	}
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		bd.dispatchAction(e);
+		dialog.dispatchAction(e);
 	}
 
 }

@@ -15,6 +15,6 @@ class CloseListener implements ActionListener {
      */
     @Override
     public void actionPerformed(ActionEvent e) {
-        dialog.secondaryText();
+        dialog.closeDialog();
     }
 }

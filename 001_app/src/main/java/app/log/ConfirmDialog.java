@@ -13,27 +13,27 @@ public class ConfirmDialog extends LargeTextDialog {
     /**
      * Construct confirm dialog.
      * @param message - message shown on the center of the dialog.
-     * @param onClose - the action listener that will be notified when the
-     * close button is clicked.
-     * @param onApprove - the action listener that will be notified when
-     * the yes button is clicked.
+     * @param onApprove - the action listener that will be notified when the
+     * Ok button is clicked.
+     * @param onCancel - the action listener that will be notified when the
+     * cancel button is clicked or the window is closed.
      */
-    public ConfirmDialog(String message, ActionListener onClose, ActionListener onApprove) {
-        // Unlike AlertDialog, this takes a second listener for approval, which LargeTextDialog
-        // presumably wires to the yes button. The dialog is shown before the constructor returns.
-        super(onClose, onApprove, "Confirm", message, ImageResources.questionIcon64);
+    public ConfirmDialog(String message, ActionListener onApprove, ActionListener onCancel) {
+        // Unlike AlertDialog, this takes a second listener, which LargeTextDialog hands on as the
+        // cancel listener. The dialog is shown before the constructor returns.
+        super(onApprove, onCancel, "Confirm", message, ImageResources.questionIcon64);
         showDialog();
     }
 
     /**
      * Construct confirm dialog.
      * @param message - message shown on the top text panel of the dialog.
-     * @param onClose - the action listener that will be notified when the
-     * close button is clicked.
+     * @param onApprove - the action listener that will be notified when the
+     * Ok button is clicked.
      */
-    public ConfirmDialog(String message, ActionListener onClose) {
-        // Approval without a listener of its own does nothing beyond what the dialog does on its
+    public ConfirmDialog(String message, ActionListener onApprove) {
+        // Cancel without a listener of its own does nothing beyond what the dialog does on its
         // own.
-        this(message, onClose, noOpListener);
+        this(message, onApprove, noOpListener);
     }
 }

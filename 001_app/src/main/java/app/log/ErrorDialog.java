@@ -39,7 +39,7 @@ public class ErrorDialog extends BaseDialog {
     private boolean exitOnClose;
 
     /** Main container component of the dialog (excluding buttons panel). */
-    private JComponent content2;
+    private JComponent mainContent;
 
     /** Panel at the top center. */
     private JPanel infoPanel;
@@ -87,12 +87,12 @@ public class ErrorDialog extends BaseDialog {
         this.message = message;
         this.exception = exception;
         this.exitOnClose = exitOnClose;
-        // Despite its name, this only prints the message and stack trace to standard error, so the
-        // error is logged even if the window never appears.
-        buildButtonPanel();
-        buildLayout();
-        // The counters are reset only after buildLayout, and buildContent accumulates into them,
-        // so they must be zero before it runs.
+        // Prints the message and stack trace to standard error, so the error is logged even if the
+        // window never appears.
+        printError();
+        addWindowCloseListener();
+        // The counters are reset only after addWindowCloseListener, and buildContent accumulates
+        // into them, so they must be zero before it runs.
         lineCount = 0;
         charCount = 0;
         maxWidth = 0;
@@ -102,8 +102,8 @@ public class ErrorDialog extends BaseDialog {
         setSize(computeWindowSize());
         WindowLayout.centerWindow(this);
         setResizable(true);
-        addListener(refresh());
-        setContent(content2);
+        addListener(createCloseListener());
+        setContent(mainContent);
 
         // showDialog is the path taken when shouldBlockCode is set; otherwise the window is only
         // made visible.
@@ -193,7 +193,7 @@ public class ErrorDialog extends BaseDialog {
     /**
      * Exits the system if requested, otherwise hides and disposes the window.
      */
-    final void secondaryText() {
+    final void closeDialog() {
         if (exitOnClose) {
             // Exits without disposing the window. Code after this never runs.
             System.exit(-1);
@@ -204,19 +204,19 @@ public class ErrorDialog extends BaseDialog {
     }
 
     /* Create the listener that closes the dialog. */
-    private ActionListener refresh() {
+    private ActionListener createCloseListener() {
         return new CloseListener(this);
     }
 
     /* Register the window listener handling the window closing. */
-    private void buildLayout() {
+    private void addWindowCloseListener() {
         // Closing the window through the title bar is routed as an action, so it follows the same
         // exit-or-dispose path as the button.
         addWindowListener(new WindowCloseAdapter(this));
     }
 
     /* Print the error information to the standard error stream. */
-    private void buildButtonPanel() {
+    private void printError() {
         // The message is concatenated as-is, so a null message prints "null" here but fails later
         // in StringTokenizer.
         System.err.println("\n[Error] : " + message);
@@ -252,7 +252,7 @@ public class ErrorDialog extends BaseDialog {
             content.add(stackPanel);
         }
         content.setBackground(Color.CYAN);
-        this.content2 = content;
+        this.mainContent = content;
     }
 
     /* Build the panel with provided information. */
