@@ -22,17 +22,16 @@ public class GridBrowserPanel extends JPanel {
 	private static final Color BLACK = Color.BLACK;
 	private static final Color GRAY = Color.GRAY;
 
-	public GridBrowserPanel(List<JComponent> components, int nbPage,
-			int currentPage, int maxPage, Color background, Color foreground,
+	public GridBrowserPanel(List<JComponent> components, int rows,
+			int columns, int rowButtonCount, Color background, Color foreground,
 			int cellSize) {
 		// Colors are stored before building because child panels read them back through the
 		// getters.
 		this.background = background;
 		this.foreground = foreground;
-		// nbPage becomes the grid's row count, currentPage its column count and maxPage the number
-		// of row-count buttons, so the argument order matters.
-		buildLayout(components, nbPage, currentPage,
-				new Dimension(cellSize, cellSize), maxPage);
+		// rowButtonCount is the number of row-count buttons of the control panel.
+		buildLayout(components, rows, columns,
+				new Dimension(cellSize, cellSize), rowButtonCount);
 	}
 
 	public Color getBackgroundColor() {

@@ -6,16 +6,16 @@ import gui.AppWindow;
  * Clears the always-on-top flag set during extraction, once queued events have run.
  */
 class AlwaysOnTopReset implements Runnable {
-	final AppWindow av;
-	final ExtractTabAction h;
+	final AppWindow window;
+	final ExtractTabAction action;
 	
-	AlwaysOnTopReset( final ExtractTabAction h, final AppWindow av ) {
-		this.h = h;
-		this.av = av;
+	AlwaysOnTopReset( final ExtractTabAction action, final AppWindow window ) {
+		this.action = action;
+		this.window = window;
 	}
 	
 	@Override
 	public void run() {
-		av.setAlwaysOnTop(false);
+		window.setAlwaysOnTop(false);
 	}
 }

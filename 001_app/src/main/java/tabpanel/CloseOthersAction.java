@@ -7,27 +7,27 @@ import java.awt.event.ActionListener;
 import app.about.AppImagePanel;
 
 class CloseOthersAction implements ActionListener {
-	final TabHeader h;
+	final TabHeader header;
 	
-	CloseOthersAction( final TabHeader h ) {
-		this.h = h;
+	CloseOthersAction( final TabHeader header ) {
+		this.header = header;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		// Selecting this tab first keeps it the visible one once the others are removed.
-		h.tabs.setSelectedComponent(h.content);
-		int n = h.tabs.getTabCount();
+		header.tabs.setSelectedComponent(header.content);
+		int n = header.tabs.getTabCount();
 		// Tabs are copied into an array first because removing while indexing would shift the
 		// remaining indices.
 		Component[] cs = new Component[n];
 		for (int i = 1; i <= n; i++) {
-			cs[i - 1] = h.tabs.getComponentAt(i - 1);
+			cs[i - 1] = header.tabs.getComponentAt(i - 1);
 		}
 		for (final Component c : cs) {
 			// AppImagePanel tabs are kept along with this one.
-			if (c != h.content && !(c instanceof AppImagePanel)) {
-				h.tabs.remove(c);
+			if (c != header.content && !(c instanceof AppImagePanel)) {
+				header.tabs.remove(c);
 			}
 		}
 	}

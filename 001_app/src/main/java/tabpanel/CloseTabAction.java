@@ -7,15 +7,15 @@ import java.awt.event.ActionListener;
  * Closes the tab by removing its content; the header goes with it.
  */
 class CloseTabAction implements ActionListener {
-	final TabHeader h;
+	final TabHeader header;
 	
-	CloseTabAction( final TabHeader h ) {
-		this.h = h;
+	CloseTabAction( final TabHeader header ) {
+		this.header = header;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		h.tabs.remove(h.content);
+		header.tabs.remove(header.content);
 	}
 	
 }

@@ -4,21 +4,21 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
 class CommitFocusListener implements FocusListener {
-	final TitleEditor e;
+	final TitleEditor editor;
 	
 	CommitFocusListener( final TitleEditor editor ) {
-		this.e = editor;
+		this.editor = editor;
 	}
 	
 	@Override
-	public void focusLost(FocusEvent e1) {
+	public void focusLost(FocusEvent e) {
 		System.out.println("JPanelOnglet : JTextField : focusLost");
 		// A focus loss can be marked to be ignored once; the flag is then always reset so only
 		// that single loss is skipped.
-		if (!e.ignoreFocusLost) {
-			e.commitEdit();
+		if (!editor.ignoreFocusLost) {
+			editor.commitEdit();
 		}
-		e.ignoreFocusLost = false;
+		editor.ignoreFocusLost = false;
 	}
 
 	@Override

@@ -7,17 +7,17 @@ import java.awt.event.KeyEvent;
  * Commits the title edit when Enter is pressed; other keys are left alone.
  */
 class CommitKeyAdapter extends KeyAdapter {
-	final TitleEditor e;
+	final TitleEditor editor;
 	
 	CommitKeyAdapter( final TitleEditor editor ) {
 		super();
-		this.e = editor;
+		this.editor = editor;
 	}
 
 	@Override
 	public void keyPressed(KeyEvent ke) {
 		if (ke.getKeyCode() == KeyEvent.VK_ENTER) {
-			e.commitEdit();
+			editor.commitEdit();
 		}
 	}
 }

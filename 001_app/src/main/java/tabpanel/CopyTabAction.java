@@ -8,18 +8,18 @@ import app.image.ImageTools;
 import app.log.AlertDialog;
 
 class CopyTabAction implements ActionListener {
-	final TabHeader h;
+	final TabHeader header;
 	
-	CopyTabAction( final TabHeader h ) {
-		this.h = h;
+	CopyTabAction( final TabHeader header ) {
+		this.header = header;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		// Renders the content into an image and hands it to ImageTools, which places it on the
 		// system clipboard.
-		BufferedImage screenShot = ImageTools.renderComponent(h.content);
-		ImageTools.flushImage(screenShot);
+		BufferedImage screenShot = ImageTools.renderComponent(header.content);
+		ImageTools.copyToClipboard(screenShot);
 		AlertDialog.createTextArea("Next paste into\nword/powerpoint/outlook"
 			+ "/photoshop/...\n" + "the content of the clipboard!");
 	}

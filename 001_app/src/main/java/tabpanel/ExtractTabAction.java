@@ -10,26 +10,26 @@ import app.window.WindowLayout;
 import gui.AppWindow;
 
 class ExtractTabAction implements ActionListener {
-	final TabHeader h;
+	final TabHeader header;
 	
-	ExtractTabAction( final TabHeader h ) {
-		this.h = h;
+	ExtractTabAction( final TabHeader header ) {
+		this.header = header;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		// The content must leave the tabbed pane before the new window adopts it, since a
 		// component has only one parent.
-		h.tabs.remove(h.content);
-		AppWindow av = new AppWindow(h.content);
-		av.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-		av.setTitle(h.titleField.getText());
-		WindowLayout.resizeWindow(av, .75, .75);
-		WindowLayout.centerWindow(av);
-		av.setVisible(true);
+		header.tabs.remove(header.content);
+		AppWindow window = new AppWindow(header.content);
+		window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		window.setTitle(header.titleField.getText());
+		WindowLayout.resizeWindow(window, .75, .75);
+		WindowLayout.centerWindow(window);
+		window.setVisible(true);
 		// Always-on-top brings the new window to the front; it is cleared on the next event-queue
 		// pass.
-		av.setAlwaysOnTop(true);
-		SwingUtilities.invokeLater(new AlwaysOnTopReset(this, av));
+		window.setAlwaysOnTop(true);
+		SwingUtilities.invokeLater(new AlwaysOnTopReset(this, window));
 	}
 }

@@ -7,15 +7,15 @@ import java.awt.event.MouseEvent;
  * A click on the title selects the tab whose content this header belongs to.
  */
 class SelectTabAdapter extends MouseAdapter {
-	final TitleEditor e;
+	final TitleEditor editor;
 	
 	SelectTabAdapter( final TitleEditor editor ) {
 		super();
-		this.e = editor;
+		this.editor = editor;
 	}
 
 	@Override
 	public void mouseClicked(MouseEvent ev) {
-		e.header.getTabs().setSelectedComponent(e.header.getContent());
+		editor.header.getTabs().setSelectedComponent(editor.header.getContent());
 	}
 }

@@ -15,13 +15,13 @@ public class TitleField extends JTextField {
 	@Override
 	public void setText(String text) {
 		super.setText(" " + text);
-	};
+	}
 
-	public TitleField(final String text, final TabHeader h,
+	public TitleField(final String text, final TabHeader header,
 		final JTabbedPane tabs) {
 		super(text);
 		this.tabs = tabs;
-		this.header = h;
+		this.header = header;
 		setup();
 	}
 

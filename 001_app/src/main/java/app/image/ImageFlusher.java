@@ -7,7 +7,7 @@ import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 
 /**
- * Flushes an image to the system clipboard, from where it can be pasted as a picture into other
+ * Copies an image to the system clipboard, from where it can be pasted as a picture into other
  * programs (word, powerpoint, outlook, photoshop...).
  */
 class ImageFlusher implements Transferable {
@@ -21,7 +21,7 @@ class ImageFlusher implements Transferable {
 	/**
 	 * Replaces the content of the system clipboard by the image.
 	 */
-	static void flush(Image image) {
+	static void copyToClipboard(Image image) {
 		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new ImageFlusher(image), null);
 	}
 

@@ -26,11 +26,11 @@ import app.log.ErrorDialog;
 public class ImageTools {
 	
 	/**
-	 * Puts immOld on the system clipboard, ready to be pasted into another program.
-	 * @param immOld Image to copy
+	 * Puts image on the system clipboard, ready to be pasted into another program.
+	 * @param image Image to copy
 	 */
-	public static void flushImage(Image immOld){
-		ImageFlusher.flush(immOld);
+	public static void copyToClipboard(Image image){
+		ImageFlusher.copyToClipboard(image);
 		
 	}
 	

@@ -16,17 +16,17 @@ import javax.swing.JPanel;
 public class ComponentPanel extends JPanel {
 
 	/** Builds a panel from components.*/
-	public ComponentPanel(int rows, int columns, int margin, int padding,
+	public ComponentPanel(int rows, int columns, int rowButtonCount, int cellSize,
 			JPanel... components) {
 		// Every panel passed here becomes one cell of the inner GridBrowserPanel, in argument order; the
 		// grid is black with gray borders.
-		buildLayout(components, rows, columns, margin, padding);
+		buildLayout(components, rows, columns, rowButtonCount, cellSize);
 	}
 
 	private void buildLayout(JPanel[] components, int rows, int columns,
-			int margin, int padding) {
+			int rowButtonCount, int cellSize) {
 		GridBrowserPanel bPanel = new GridBrowserPanel(toComponents(components), rows,
-				columns, margin, Color.BLACK, Color.GRAY, padding);
+				columns, rowButtonCount, Color.BLACK, Color.GRAY, cellSize);
 		setLayout(new BorderLayout());
 		add(bPanel, BorderLayout.CENTER);
 

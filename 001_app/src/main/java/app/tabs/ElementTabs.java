@@ -26,14 +26,14 @@ public class ElementTabs< T extends ResultProvider> extends JTabbedPane {
 	private int nbLines;
 	private int nbColumns;
 
-	public ElementTabs( MatchingPipeline<T> dataset, int top, int left, int right) {
+	public ElementTabs( MatchingPipeline<T> dataset, int columns, int lines, int minBlock) {
 		super(JTabbedPane.TOP);
 		this.dataset=dataset;
-		// Line count is capped by the number of ranked items, so a left value larger than the
+		// Line count is capped by the number of ranked items, so a lines value larger than the
 		// ranking never asks for empty rows.
-		nbLines= Math.min(left,dataset.getRankedItems().size());
-		nbColumns=top;
-		createTabs(right);
+		nbLines= Math.min(lines,dataset.getRankedItems().size());
+		nbColumns=columns;
+		createTabs(minBlock);
 		setPanelGUI();
 	}
 
@@ -43,11 +43,11 @@ public class ElementTabs< T extends ResultProvider> extends JTabbedPane {
 	}
 
 
-	private void createTabs(int right) {
+	private void createTabs(int minBlock) {
 		SimpleSolution solution=dataset.getTarget().getResult();
 		DotRanking rankedMatching= dataset.getRanking().getDotRanking();
 
-		ElementOverviewPanel synthesePanel = new ElementOverviewPanel(rankedMatching,solution,nbColumns, nbLines, right);
+		ElementOverviewPanel synthesePanel = new ElementOverviewPanel(rankedMatching,solution,nbColumns, nbLines, minBlock);
 		// The overview tab comes first, titled with the list of every SolutionType name, for
 		// example "[Henniez, KNO3, NaSesq]".
 		add(Arrays.asList(SolutionType.values()).toString(),synthesePanel);
@@ -57,8 +57,8 @@ public class ElementTabs< T extends ResultProvider> extends JTabbedPane {
 		// SolutionType constants.
 		for (SolutionType type:SolutionType.values()) {
 			Ranking rankingList = dataset.getRanking().getRankingFor(type);
-			ElementDetailPanel elemementPanel = new ElementDetailPanel(rankingList,solution,nbColumns,nbLines,type, right);
-			add(type.name(), elemementPanel);
+			ElementDetailPanel elementPanel = new ElementDetailPanel(rankingList,solution,nbColumns,nbLines,type, minBlock);
+			add(type.name(), elementPanel);
 		}
 
 		// These indices assume at least four tabs, the overview plus three types; fewer

@@ -70,14 +70,14 @@ public class ControlPanel extends Box {
 		int w = (int) WindowLayout.screenSize().getWidth();
 		int h = (int) WindowLayout.screenSize().getHeight();
 
-		int imin = 10;
+		int minCellSize = 10;
 		// The slider's upper bound is the larger screen side, so one cell can grow to fill the
 		// screen.
-		int imax = Math.max(w, h);
-		int imoy = (int) grid.getCellSize().getWidth();
-		// JSlider requires imin <= imoy <= imax; a starting cell size below 10 or above that bound
-		// is rejected.
-		JSlider slider = new JSlider(JSlider.VERTICAL, imin, imax, imoy);
+		int maxCellSize = Math.max(w, h);
+		int cellSize = (int) grid.getCellSize().getWidth();
+		// JSlider requires minCellSize <= cellSize <= maxCellSize; a starting cell size below 10 or
+		// above that bound is rejected.
+		JSlider slider = new JSlider(JSlider.VERTICAL, minCellSize, maxCellSize, cellSize);
 		slider.setOpaque(false);
 		slider.setBackground(panel.getBackgroundColor());
 		// The foreground takes the background color, so tick labels blend into the panel.

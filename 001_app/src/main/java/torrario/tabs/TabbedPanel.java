@@ -56,23 +56,23 @@ public class TabbedPanel extends JPanel {
 	}
 
 	private JPanel createTabActions() {
-		JButton button = new JButton();
-		JButton button2 = new JButton();
+		JButton closeButton = new JButton();
+		JButton extractButton = new JButton();
 		JLabel label = new JLabel("All");
-		button.setToolTipText("Close all other tab");
-		button2.setToolTipText("Extract all other tab");
-		button.setBorder(BorderFactory.createEmptyBorder());
-		button2.setBorder(BorderFactory.createEmptyBorder());
+		closeButton.setToolTipText("Close all other tab");
+		extractButton.setToolTipText("Extract all other tab");
+		closeButton.setBorder(BorderFactory.createEmptyBorder());
+		extractButton.setBorder(BorderFactory.createEmptyBorder());
 
-		button.setIcon(ImageResources.redGradientCrossIcon16);
-		button2.setIcon(ImageResources.greenExtractIcon16);
+		closeButton.setIcon(ImageResources.redGradientCrossIcon16);
+		extractButton.setIcon(ImageResources.greenExtractIcon16);
 		label.setIcon(ImageResources.bluePuceIcon32);
-		button.addActionListener(new CloseOtherTabsListener(this));
-		button2.addActionListener(new ExtractTabsListener(this));
+		closeButton.addActionListener(new CloseOtherTabsListener(this));
+		extractButton.addActionListener(new ExtractTabsListener(this));
 		JPanel panel = new JPanel();
 		panel.add(label);
-		panel.add(button);
-		panel.add(button2);
+		panel.add(closeButton);
+		panel.add(extractButton);
 		return panel;
 	}
 }
