@@ -63,11 +63,11 @@ private void createLinks() {
 	linksPanel=new JPanel();
 	// A mail link to the author about the jar is shown only when a jar is known, in a pink-red color.
 	if(info.getJarName()!=null){
-		Contact file=new Contact(info.getMail(),info.getJarName());
-		FileLabel label=new FileLabel(file);
-		LabelPanel lab = new LabelPanel(label);
-		lab.setTextColor(new Color(218,16,106));
-		linksPanel.add(lab);
+		Contact contact=new Contact(info.getMail(),info.getJarName());
+		FileLabel label=new FileLabel(contact);
+		LabelPanel mailPanel = new LabelPanel(label);
+		mailPanel.setTextColor(new Color(218,16,106));
+		linksPanel.add(mailPanel);
 	}
 	if(info.getLinkLabel()!=null){
 		LabelPanel label=new LabelPanel(info.getLinkLabel());

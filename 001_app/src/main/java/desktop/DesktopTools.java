@@ -38,7 +38,6 @@ public class DesktopTools {
 		if (Desktop.isDesktopSupported()) {
 			Desktop desktop = Desktop.getDesktop();
 			if (desktop.isSupported(Desktop.Action.MAIL)) {
-				URI mailto = null; 
 				try {
 					desktop.mail(buildMailUri(contact));
 				} catch (URISyntaxException e1) {

@@ -10,9 +10,9 @@ import app.settings.DataStore;
 import torrario.tabs.TabbedPanel;
 
 public class ScrollDisplay {
-    public static <T extends SimpleSolution> void showScrollView(List<T> elements, TabbedPanel tabs, String tabName, DataStore settings) {
-        int hard = settings.getOptions().getGridMagasinCount();
-        int minDimension = settings.getOptions().getMinBlockDimension();
+    public static <T extends SimpleSolution> void showScrollView(List<T> elements, TabbedPanel tabs, String tabName, DataStore dataStore) {
+        int hard = dataStore.getOptions().getGridMagasinCount();
+        int minDimension = dataStore.getOptions().getMinBlockDimension();
 
         // The soft limit is at least 10, e.g. a hard count of 4 gives 10 and 12 gives 12.
         int soft = Math.max(hard, 10 )  ;

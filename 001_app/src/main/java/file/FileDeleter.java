@@ -5,10 +5,10 @@ import java.util.List;
 
 public class FileDeleter
 {
-  public static boolean deleteAll(List<String> pathes)
+  public static boolean deleteAll(List<String> paths)
   {
     boolean ok = true;
-    for (String path : pathes) {
+    for (String path : paths) {
       // Short-circuit: after the first failure, the remaining paths are not attempted.
       ok = (ok && deletePath(path));
     }

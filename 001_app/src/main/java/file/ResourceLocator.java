@@ -95,9 +95,9 @@ public class ResourceLocator
         chars[(i - 1)] = newChar;
       }
     }
-    String newStrin = new String(chars);
+    String newString = new String(chars);
     System.out.println("\nnTorrarioTools : URLTools : Modification : "
-        + "[avant,after] = [ " + str + " , " + newStrin + " ]");
-    return newStrin;
+        + "[avant,after] = [ " + str + " , " + newString + " ]");
+    return newString;
   }
 }

@@ -7,7 +7,7 @@ import java.net.URL;
 
 public class ResourceStreams
 {
-  public static InputStream openStream2(String fileName) throws IOException {
+  public static InputStream openStream(String fileName) throws IOException {
     URL url = ResourceLocator.locate(fileName);
     // locate never returns null, because it fails instead; the caller owns and must close the
     // stream.
@@ -15,7 +15,7 @@ public class ResourceStreams
   }
 
   public static BufferedInputStream openBufferedStream(String fileName) throws IOException {
-    InputStream stream = openStream2(fileName);
+    InputStream stream = openStream(fileName);
     // Closing the buffered stream also closes the wrapped one.
     return new BufferedInputStream(stream);
   }

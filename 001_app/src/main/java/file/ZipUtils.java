@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -18,9 +19,8 @@ public class ZipUtils
   {
     FileOutputStream fos = new FileOutputStream(destinationFile);
     ZipOutputStream zos = new ZipOutputStream(fos);
-    // DEFLATED method (8) at Deflater's default compression level (-1).
-    zos.setMethod(8);
-    zos.setLevel(-1);
+    zos.setMethod(ZipOutputStream.DEFLATED);
+    zos.setLevel(Deflater.DEFAULT_COMPRESSION);
 
     for (String fileName : files) {
       // Two inputs that give the same entry name make putNextEntry throw ZipException.
@@ -64,7 +64,7 @@ public class ZipUtils
   {
     // Only regular files are accepted; anything else throws AssertionFailedError.
     Assert.assertTrue(f.isFile());
-    byte[] bb = readBytes(f);
+    byte[] data = readBytes(f);
 
     String fullName = f.getAbsolutePath();
     String baseNameFull = new File(baseName).getAbsolutePath();
@@ -72,17 +72,17 @@ public class ZipUtils
     String entryName = fullName.substring(baseNameFull.length() + 1, fullName.length());
 
     zos.putNextEntry(new ZipEntry(entryName));
-    zos.write(bb);
+    zos.write(data);
     zos.closeEntry();
   }
 
   private static byte[] readBytes(File f) throws IOException {
     FileInputStream fis = new FileInputStream(f);
     BufferedInputStream bis = new BufferedInputStream(fis);
-    byte[] bb = new byte[fis.available()];
-    bis.read(bb);
+    byte[] data = new byte[fis.available()];
+    bis.read(data);
     bis.close();
     fis.close();
-    return bb;
+    return data;
   }
 }

@@ -20,20 +20,20 @@ public class PaddedTextBuilder
         appendPadded(b, paddedLength, " ");
     }
 
-    public void appendPadded(String obj, int paddLength, String filler){
-        appendPadded(new StringBuilder(obj), paddLength, filler);
+    public void appendPadded(String obj, int paddedLength, String filler){
+        appendPadded(new StringBuilder(obj), paddedLength, filler);
     }
 
-    public void appendPadded(String obj, int paddLength){
-        appendPadded(obj, paddLength, " ");
+    public void appendPadded(String obj, int paddedLength){
+        appendPadded(obj, paddedLength, " ");
     }
 
-    public void appendPadded(Object obj, int paddLength, String filler){
-        appendPadded(obj.toString(), paddLength, filler);
+    public void appendPadded(Object obj, int paddedLength, String filler){
+        appendPadded(obj.toString(), paddedLength, filler);
     }
 
-    public void appendPadded(Object obj, int paddLength){
-        appendPadded(obj, paddLength, " ");
+    public void appendPadded(Object obj, int paddedLength){
+        appendPadded(obj, paddedLength, " ");
     }
 
     public void append(Object obj){

@@ -18,13 +18,13 @@ public class ToggleButton extends JButton
      * Calling setSelected here fills in the icon and text straight away; tooltips stay null until
      * setTooltips is called.
      */
-    public ToggleButton(String selectedText, String unselectedText, ImageIcon selectedIcon, ImageIcon unSelectedIcon, boolean selectedIndicator)
+    public ToggleButton(String selectedText, String unselectedText, ImageIcon selectedIcon, ImageIcon unselectedIcon, boolean selectedIndicator)
     {
         this.selectedText = selectedText;
         this.unselectedText = unselectedText;
 
         this.selectedIcon = selectedIcon;
-        this.unselectedIcon = unSelectedIcon;
+        this.unselectedIcon = unselectedIcon;
 
         setSelected(selectedIndicator);
     }

@@ -8,20 +8,20 @@ import desktop.DesktopTools;
  */
 public class FileLabel extends ActionLabel {
 
-	private Contact file;
+	private Contact contact;
 
-	public FileLabel(String text, Contact file) {
+	public FileLabel(String text, Contact contact) {
 		super(text);
-		this.file=file;
+		this.contact=contact;
 	}
 	
-	public FileLabel(Contact file) {
-		this(file.getName(),file);
+	public FileLabel(Contact contact) {
+		this(contact.getName(),contact);
 	}
 
 	@Override
 	public void activate() {
-		DesktopTools.sendMail(this.file);
+		DesktopTools.sendMail(this.contact);
 		
 	}
 

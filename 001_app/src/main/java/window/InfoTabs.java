@@ -15,17 +15,17 @@ public class InfoTabs extends JTabbedPane {
 public InfoTabs(ProjectInfo info) {
 	super();
 
-	AboutContent abot=new AboutContent(info);
-	JPanel panel1 = createPaddedPanel();
-	panel1.add(abot, BorderLayout.CENTER);
-	this.add("About", panel1);
+	AboutContent aboutContent=new AboutContent(info);
+	JPanel aboutTab = createPaddedPanel();
+	aboutTab.add(aboutContent, BorderLayout.CENTER);
+	this.add("About", aboutTab);
 
 	// The note tab appears only when the note is neither null nor empty.
 	if (info.getNote() != null && !info.getNote().equals("")) {
 		NotePanel note = new NotePanel(info);
-		JPanel panel3 = createPaddedPanel();
-		panel3.add(note, BorderLayout.CENTER);
-		this.add("Note", panel3);
+		JPanel noteTab = createPaddedPanel();
+		noteTab.add(note, BorderLayout.CENTER);
+		this.add("Note", noteTab);
 	}
 	this.setTabPlacement(SwingConstants.BOTTOM);
 }
@@ -36,14 +36,14 @@ public InfoTabs(ProjectInfo info) {
 private static JPanel createPaddedPanel() {
 	JPanel result = new JPanel();
 	result.setLayout(new BorderLayout(9, 9));
-	JPanel col1 = new JPanel();
-	result.add(col1, BorderLayout.EAST);
-	col1 = new JPanel();
-	result.add(col1, BorderLayout.WEST);
-	col1 = new JPanel();
-	result.add(col1, BorderLayout.SOUTH);
-	col1 = new JPanel();
-	result.add(col1, BorderLayout.NORTH);
+	JPanel filler = new JPanel();
+	result.add(filler, BorderLayout.EAST);
+	filler = new JPanel();
+	result.add(filler, BorderLayout.WEST);
+	filler = new JPanel();
+	result.add(filler, BorderLayout.SOUTH);
+	filler = new JPanel();
+	result.add(filler, BorderLayout.NORTH);
 	return result;
 }
 

@@ -27,7 +27,7 @@ private void configure() {
 	this.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 	this.setAlwaysOnTop(true);
 	this.setTitle("Version");
-	centerOnScreen();
+	placeAtRandom();
 	// Window is fixed at 400 by 530, the same sizes used for the on-screen bounds.
 	this.setSize(400, 530);
 	this.setResizable(false);
@@ -35,7 +35,7 @@ private void configure() {
 }
 
 // places the window at a random position that keeps it fully on screen
-private void centerOnScreen() {
+private void placeAtRandom() {
 	int widthScreen=Toolkit.getDefaultToolkit().getScreenSize().width;		
 	int heightScreen=Toolkit.getDefaultToolkit().getScreenSize().height;
 	int xMax=widthScreen-400;

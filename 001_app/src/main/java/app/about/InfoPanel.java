@@ -74,18 +74,18 @@ public class InfoPanel extends JPanel {
    */
   private static Box createLinksBox() {
 
-    HtmlPane pane0 = new HtmlPane(
+    HtmlPane softwarePane = new HtmlPane(
         "ressources/DiscoveryMat/Textes/urlSoftware.html");
-    HtmlPane pane1 = new HtmlPane(
+    HtmlPane conservationPane = new HtmlPane(
         "ressources/DiscoveryMat/Textes/urlRestauration.html");
-    pane0.setBorder(BorderFactory
+    softwarePane.setBorder(BorderFactory
         .createTitledBorder("Software / Algorithme / Matching"));
-    pane1.setBorder(BorderFactory
+    conservationPane.setBorder(BorderFactory
         .createTitledBorder("Conservation / Restauration"));
 
     Box linksBox = Box.createVerticalBox();
-    linksBox.add(pane0);
-    linksBox.add(pane1);
+    linksBox.add(softwarePane);
+    linksBox.add(conservationPane);
     return linksBox;
   }
 
@@ -98,20 +98,20 @@ public class InfoPanel extends JPanel {
     LabelPanel softwarePanel = createSoftwareContactPanel();
     LabelPanel conservationPanel = createConservationContactPanel();
 
-    JPanel p0= new JPanel();
-    JPanel p1= new JPanel();
-    p0.setBorder(BorderFactory
+    JPanel softwareTitledPanel= new JPanel();
+    JPanel conservationTitledPanel= new JPanel();
+    softwareTitledPanel.setBorder(BorderFactory
         .createTitledBorder("Software / Algorithme / Matching"));
-    p1.setBorder(BorderFactory
+    conservationTitledPanel.setBorder(BorderFactory
         .createTitledBorder("Conservation / Restauration"));
-    p0.setLayout(new BorderLayout());
-    p1.setLayout(new BorderLayout());
-    p0.add(softwarePanel, BorderLayout.CENTER);
-    p1.add(conservationPanel, BorderLayout.CENTER);
+    softwareTitledPanel.setLayout(new BorderLayout());
+    conservationTitledPanel.setLayout(new BorderLayout());
+    softwareTitledPanel.add(softwarePanel, BorderLayout.CENTER);
+    conservationTitledPanel.add(conservationPanel, BorderLayout.CENTER);
 
     Box contactsBox = Box.createVerticalBox();
-    contactsBox.add(p0);
-    contactsBox.add(p1);
+    contactsBox.add(softwareTitledPanel);
+    contactsBox.add(conservationTitledPanel);
     return contactsBox;
   }
 

@@ -18,7 +18,6 @@ public class Bootstrap
     */
    private void initialize()
       {
-      Runtime.getRuntime();
       System.out.println(Runtime.version());
 
       // 1. Contexte de données principal

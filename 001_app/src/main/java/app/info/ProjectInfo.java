@@ -26,7 +26,7 @@ public class ProjectInfo implements Serializable
    private String  author;
    private String  jar;
    private String  mail;
-   private UrlLabel  url;
+   private UrlLabel  linkLabel;
    private String  version;
    private String  buildNumber;
    private String    year;
@@ -50,7 +50,7 @@ public class ProjectInfo implements Serializable
       str.append("\nStatut :\t" + status);
       str.append("\nJar :\t\t" + jar);
       str.append("\nAuteur :\t" + author);
-      str.append("\nurl :\t" + url);
+      str.append("\nurl :\t" + linkLabel);
       str.append("\nmail :\t" + mail);
       str.append("\nVersion :\t" + version);
       str.append("\nAnnee:\t" + year);
@@ -146,7 +146,7 @@ public class ProjectInfo implements Serializable
 
    public UrlLabel getLinkLabel()
       {
-      return url;
+      return linkLabel;
       }
 
    public void setName(String name)

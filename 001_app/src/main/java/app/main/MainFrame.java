@@ -14,7 +14,7 @@ public class MainFrame extends AppWindow {
   public static final Dimension windowSize = new Dimension(1540, 740);
 
   public MainFrame(MainPanel mainPanel) {
-    super(mainPanel, 0);
+    super(mainPanel, DO_NOTHING_ON_CLOSE);
 
     addCloseListener();
     configureWindow();

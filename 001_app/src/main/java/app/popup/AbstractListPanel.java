@@ -34,11 +34,11 @@ public abstract class AbstractListPanel<T extends Record> {
     private JMenuItem viewItem;
 
     //--------------------------------------------------------------CONST
-    public AbstractListPanel(final DataStore context, RecordBin<T> model, ObjectListPanel<T> object, MainPanel project) {
+    public AbstractListPanel(final DataStore context, RecordBin<T> model, ObjectListPanel<T> listPanel, MainPanel project) {
         super();
         this.context = context;
         this.project = project;
-        this.list = object.getList();
+        this.list = listPanel.getList();
         // The session is the project's main tabbed panel, shared by every action that opens a
         // view.
         this.session = project.getMainPanel();

@@ -77,7 +77,7 @@ public class TextMetrics {
 	 */
 	public static int lineCount(String string) {
 		// Trailing newlines are dropped by split, so "a\n\n" counts 1; "" counts 1.
-		return string.split("\\n").length-1+1;
+		return string.split("\\n").length;
 	}
 	
 	

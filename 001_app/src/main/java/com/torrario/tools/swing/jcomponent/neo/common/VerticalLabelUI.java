@@ -14,7 +14,7 @@ import javax.swing.JLabel;
 import javax.swing.plaf.basic.BasicLabelUI;
 
 public class VerticalLabelUI extends BasicLabelUI {
-	private boolean vertical;
+	private boolean clockwise;
 	private static final Insets NO_INSETS = new Insets(0, 0, 0, 0);
 
 	@Override
@@ -58,13 +58,13 @@ public class VerticalLabelUI extends BasicLabelUI {
 		textRect.width = 0;
 		textRect.y = 0;
 		textRect.x = 0;
-		String lbl = layoutCL(label, fm, text, icon, viewRect, iconRect,	textRect);
+		String clippedText = layoutCL(label, fm, text, icon, viewRect, iconRect,	textRect);
 
 		Graphics2D g2 = (Graphics2D) g;
 
 		AffineTransform oldTransform = g2.getTransform();
 
-		if (vertical) {
+		if (clockwise) {
 			// Turning clockwise and shifting by the width keeps the drawing inside the bounds; the
 			// else branch turns the other way.
 			g2.rotate(Math.PI / 2);
@@ -80,9 +80,9 @@ public class VerticalLabelUI extends BasicLabelUI {
 			int textX = textRect.x;
 			int textY = textRect.y + fm.getAscent();
 			if (label.isEnabled()) {
-				paintEnabledText(label, g, lbl, textX, textY);
+				paintEnabledText(label, g, clippedText, textX, textY);
 			} else {
-				paintDisabledText(label, g, lbl, textX, textY);
+				paintDisabledText(label, g, clippedText, textX, textY);
 			}
 		}
 		// Restores the transform so later painting on g is not rotated.
