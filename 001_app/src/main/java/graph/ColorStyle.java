@@ -3,25 +3,25 @@ package graph;
 import java.awt.Color;
 
 /**
- * Border, fill and text colors plus an enabled flag; fields are set only in the constructor, so a
- * style never changes after creation.
+ * Background, foreground and axis colors plus the flag that shows the axis value panels; fields are
+ * set only in the constructor, so a style never changes after creation.
  */
 public class ColorStyle {
-   private Color   borderColor;
-   private Color   fillColor;
-   private Color   textColor;
-   private boolean enabled;
+   private Color   axisColor;
+   private Color   background;
+   private Color   foreground;
+   private boolean showAxisPanels;
 
-   public ColorStyle(Color borderColor, Color fillColor, Color textColor, boolean enabled) {
+   public ColorStyle(Color axisColor, Color background, Color foreground, boolean showAxisPanels) {
       super();
-      this.borderColor = borderColor;
-      this.fillColor = fillColor;
-      this.textColor = textColor;
-      this.enabled = enabled;
+      this.axisColor = axisColor;
+      this.background = background;
+      this.foreground = foreground;
+      this.showAxisPanels = showAxisPanels;
    }
 
    /**
-    * Gray border and fill, black text, enabled.
+    * Gray axis and background, black foreground, axis panels shown.
     */
    public ColorStyle() {
       this(Color.GRAY,Color.GRAY, Color.BLACK, true);
@@ -29,19 +29,19 @@ public class ColorStyle {
 
 
    public Color getBackground() {
-      return fillColor;
+      return background;
    }
 
    public Color getForeground() {
-      return textColor;
+      return foreground;
    }
 
    public Color getAxisColor() {
-      return borderColor;
+      return axisColor;
    }
 
    public boolean isShowAxisPanels() {
-      return enabled;
+      return showAxisPanels;
    }
 
 }

@@ -23,15 +23,15 @@ public class Graph implements Iterable<Curve> {
 	private AxisConfig				root;
 	private ColorStyle				defaultStyle= new ColorStyle();
 	private String					name;
-	private boolean					selectable;
-	private boolean					editable;
+	private boolean					xAxisShown;
+	private boolean					yAxisShown;
 
 	private ViewerPanel				view;
 
 	public Graph(String name) {
 		this.name = name;
-		this.selectable=true;
-		this.editable=true;
+		this.xAxisShown=true;
+		this.yAxisShown=true;
 	}
 
 	public Graph() {
@@ -47,10 +47,10 @@ public class Graph implements Iterable<Curve> {
 		boolean ok = nodes.add(curve);
 		if (ok) {
 			updateRoot(curve);
-			curve.setConfig(this);
+			curve.setGraph(this);
 			if (view != null) {
 				view.refresh();
-				view.repaint();;
+				view.repaint();
 			}
 
 		}
@@ -108,12 +108,12 @@ public class Graph implements Iterable<Curve> {
 		return name;
 	}
 
-	public boolean isEditable() {
-		return editable;
+	public boolean isYAxisShown() {
+		return yAxisShown;
 	}
 
-	public boolean isSelectable() {
-		return selectable;
+	public boolean isXAxisShown() {
+		return xAxisShown;
 	}
 
 	public void setName(String name) {
@@ -128,7 +128,7 @@ public class Graph implements Iterable<Curve> {
 	 * Each output value comes from the horizontal mapping for the given panel size; res must be at
 	 * least as long as point.
 	 */
-	public void transformToScreen(double res[], double[] point, Dimension d) {
+	public void toScreenX(double res[], double[] point, Dimension d) {
 		Calibrator calOut = new Calibrator(d, this.getRoot());
 		int n=point.length;
 		for (int i = 1; i <= n; i++) {
@@ -137,9 +137,9 @@ public class Graph implements Iterable<Curve> {
 	}
 
 	/**
-	 * Same as transformToScreen but through the vertical mapping.
+	 * Same as toScreenX but through the vertical mapping.
 	 */
-	public void transformToWorld(double res[], double[] point, Dimension d) {
+	public void toScreenY(double res[], double[] point, Dimension d) {
 		Calibrator calOut = new Calibrator(d, this.getRoot());
 		int n=point.length;
 		for (int i = 1; i <= n; i++) {
@@ -156,7 +156,7 @@ public class Graph implements Iterable<Curve> {
 		if (nodes.size() == 1) {
 			this.root = curve.getDomain();
 		} else {
-			this.root.intersect(curve.getDomain());
+			this.root.include(curve.getDomain());
 		}
 	}
 }

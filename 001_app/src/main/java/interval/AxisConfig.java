@@ -14,7 +14,7 @@ public class AxisConfig {
 	 * Widens each own range in place so it also covers the other's; the other config is left
 	 * unchanged.
 	 */
-	public void intersect(AxisConfig other) {
+	public void include(AxisConfig other) {
 		this.horizontal.include( other.horizontal);
 		this.vertical.include( other.vertical);
 		

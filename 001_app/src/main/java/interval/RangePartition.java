@@ -16,8 +16,8 @@ public class RangePartition implements Serializable , Iterable<IndexRange> {
 	private int vider;
 
 	//--------------------------------------------------------------
-	public RangePartition( IndexRange range, int factor ){
-		 split ( range , factor ) ;
+	public RangePartition( IndexRange range, int partCount ){
+		 split ( range , partCount ) ;
 	}
 
 	//--------------------------------------------------------------

@@ -24,9 +24,9 @@ public class Calibrator {
 		IndexRange verticalIndex = axisConfig.getVertical();
 		// Vertical and horizontal scopes run from minus half to plus half the screen size, so the
 		// screen centre maps to 0; e.g. a height of 600 gives a scope of -300 to 300.
-		Position verticalScope = new Position(-(double) h/2, (double) h/2);
+		Position verticalScope = new Position(-h/2, h/2);
 		IndexRange horizontalIndex = axisConfig.getHorizontal();
-		Position horizontalScope = new Position(-(double) w/2, (double) w/2);
+		Position horizontalScope = new Position(-w/2, w/2);
 		this.horizontal = new Axis(horizontalIndex, horizontalScope);
 		this.vertical = new Axis(verticalIndex, verticalScope);
 	}

@@ -28,8 +28,8 @@ public class GraphCanvas extends JPanel {
 
 		this.plotSettings = plotSettings;
 		setLayout(new FlowLayout());
-		setBackground(getConfig().getDefaultStyle().getBackground());
-		setBorder(BorderFactory.createLineBorder(getConfig().getDefaultStyle()
+		setBackground(getGraph().getDefaultStyle().getBackground());
+		setBorder(BorderFactory.createLineBorder(getGraph().getDefaultStyle()
 				.getAxisColor()));
 		setVisible(true);
 		lastSize = getSize();
@@ -64,12 +64,10 @@ public class GraphCanvas extends JPanel {
 		setUnitClip(g, getSize());
 		drawBallMarkers(g);
 
-		// The horizontal axis depends on the selectable flag and the vertical axis on the editable
-		// flag of the model.
-		if (plotSettings.getModel().isSelectable())
+		if (plotSettings.getModel().isXAxisShown())
 			drawXAxis(g);
 
-		if (plotSettings.getModel().isEditable())
+		if (plotSettings.getModel().isYAxisShown())
 			drawYAxis(g);
 	}
 
@@ -87,7 +85,7 @@ public class GraphCanvas extends JPanel {
 	 */
 	private void updateLabel() {
 		final int scaledWidth = (int) getScaledSize().getWidth();
-		getConfig().stepAll(scaledWidth);
+		getGraph().stepAll(scaledWidth);
 	}
 
 	/** le système de coordonnées est remis à l'identique (sans effect du zoom) */
@@ -124,7 +122,7 @@ public class GraphCanvas extends JPanel {
 	 * dessine l'asse des ordonnées.
 	 */
 	private void drawYAxis(Graphics2D g) {
-		final AxisConfig config = getConfig().getRoot();
+		final AxisConfig config = getGraph().getRoot();
 		final Calibrator etalon = new Calibrator(getScaledSize(), config);
 
 		final double yi = etalon.mapVertical(config.getVertical().getLower());
@@ -134,7 +132,7 @@ public class GraphCanvas extends JPanel {
 		final double x = etalon.mapHorizontal(0);
 
 		setDashedStroke(g);
-		g.setColor(getConfig().getDefaultStyle().getAxisColor());
+		g.setColor(getGraph().getDefaultStyle().getAxisColor());
 		g.draw(new Line2D.Double(x, yi, x, yf));
 		setSolidStroke(g);
 	}
@@ -143,7 +141,7 @@ public class GraphCanvas extends JPanel {
 	 * dessine l'asse des abscisses.
 	 */
 	private void drawXAxis(Graphics2D g) {
-		final AxisConfig config = getConfig().getRoot();
+		final AxisConfig config = getGraph().getRoot();
 		final Calibrator etalon = new Calibrator(getScaledSize(), config);
 
 		final double xi = etalon.mapHorizontal(config.getHorizontal().getLower());
@@ -151,7 +149,7 @@ public class GraphCanvas extends JPanel {
 		final double y = etalon.mapVertical(0);
 
 		setDashedStroke(g);
-		g.setColor(getConfig().getDefaultStyle().getAxisColor());
+		g.setColor(getGraph().getDefaultStyle().getAxisColor());
 		g.draw(new Line2D.Double(xi, y, xf, y));
 
 		setSolidStroke(g);
@@ -168,7 +166,7 @@ public class GraphCanvas extends JPanel {
 	}
 
 	private void drawCurves(Graphics2D g) {
-		for (final Curve courbe : getConfig()) {
+		for (final Curve courbe : getGraph()) {
 			drawCurve(g, courbe);
 
 		}
@@ -229,7 +227,7 @@ public class GraphCanvas extends JPanel {
 	}
 
 	private void drawBallMarkers(Graphics2D g) {
-		for (final Curve courbe : getConfig())
+		for (final Curve courbe : getGraph())
 			drawBalls(g, courbe);
 
 	}
@@ -265,7 +263,7 @@ public class GraphCanvas extends JPanel {
 		g.scale(1, -1);
 	}
 
-	private Graph getConfig() {
+	private Graph getGraph() {
 		return plotSettings.getModel();
 	}
 

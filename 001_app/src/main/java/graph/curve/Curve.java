@@ -32,7 +32,7 @@ public abstract class Curve {
 	private boolean yDirty;
 	private boolean xDirty;
 
-	private Graph config;
+	private Graph graph;
 
 	// NOMMAGE PAR DEFAUT DES COURBES
 	// sera augmenté a chaque création d'une courbe
@@ -88,7 +88,7 @@ public abstract class Curve {
 	 */
 	public double[] getScreenX(Dimension size) {
 		// Width and height are tracked separately, so a change in height alone does not recompute
-		// x. The config must be set before the first call.
+		// x. The graph must be set before the first call.
 		if (lastSize.getWidth() != size.getWidth() || xDirty) {
 			updateScreenX(size);
 			lastSize.setSize(size.getWidth(), lastSize.getHeight());
@@ -154,8 +154,8 @@ public abstract class Curve {
 		this.name = name;
 	}
 	
-	public void setConfig(Graph config) {
-		this.config = config;
+	public void setGraph(Graph graph) {
+		this.graph = graph;
 	}
 
 	/**
@@ -217,7 +217,7 @@ public abstract class Curve {
 	}
 
 	private void updateScreenX(Dimension size) {
-		config.transformToScreen(screenX, xValues, size);
+		graph.toScreenX(screenX, xValues, size);
 	}
 
 	/**
@@ -225,8 +225,7 @@ public abstract class Curve {
 	 * ordonnées.
 	 */
 	private void updateScreenY(Dimension size) {
-		// The y positions go through transformToWorld while the x positions use transformToScreen.
-		config.transformToWorld(screenY, yValues, size);
+		graph.toScreenY(screenY, yValues, size);
 
 	}
 

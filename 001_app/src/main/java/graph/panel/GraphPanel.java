@@ -38,19 +38,19 @@ public class GraphPanel extends JPanel {
 		setLayout(new BorderLayout());
 		add(canvas, BorderLayout.CENTER);
 
-		Graph config = plotSettings.getModel();
+		Graph graph = plotSettings.getModel();
 		// Both colours are read before addAxisPanels runs, because the value panels are built with
 		// them.
-		background = config.getDefaultStyle().getBackground();
-		foreground = config.getDefaultStyle().getForeground();
+		background = graph.getDefaultStyle().getBackground();
+		foreground = graph.getDefaultStyle().getForeground();
 
 		// The four value panels are created only when the default style asks for them; otherwise
 		// their fields stay null and only the canvas fills the panel.
-		if (config.getDefaultStyle().isShowAxisPanels()) {
-			addAxisPanels(config.getRoot());
+		if (graph.getDefaultStyle().isShowAxisPanels()) {
+			addAxisPanels(graph.getRoot());
 		}
 
-		setBackground(config.getDefaultStyle().getBackground());
+		setBackground(graph.getDefaultStyle().getBackground());
 		setVisible(true);
 	}
 
