@@ -20,8 +20,8 @@ public class AtomesLauncher {
 
         int index = 1;
         for(ScanRecord atome : elements){
-            AtomeNode onto = new AtomeNode( atome );
-            childs[(index++)-1] = onto;
+            AtomeNode node = new AtomeNode( atome );
+            childs[(index++)-1] = node;
         }
 
         int nx = 2;

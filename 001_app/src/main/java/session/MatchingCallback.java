@@ -16,36 +16,36 @@ import torrario.tabs.TabbedPanel;
  */
 class MatchingCallback implements ProgressObserver {
    //___CONST_FIELDS______________________________________________________
-   final private int position;
-   final private int count;
-   final private TabbedPanel listener;
-   final private DataStore settings;
+   final private int keepCount;
+   final private int gridCount;
+   final private TabbedPanel tabs;
+   final private DataStore store;
 
    //__________________________________________________________
-   MatchingCallback( DataStore settings, int count, int position, TabbedPanel listener ) {
-      this.settings = settings;
-      this.position = position;
-      this.count = count;
-      this.listener = listener;
+   MatchingCallback( DataStore store, int gridCount, int keepCount, TabbedPanel tabs ) {
+      this.store = store;
+      this.keepCount = keepCount;
+      this.gridCount = gridCount;
+      this.tabs = tabs;
    }
 
    //_____________________________________________________
    // ProgressObserver
    //_______________________________________________________
    @Override
-   public void onProgress( ProgressEvent param ) {
+   public void onProgress( ProgressEvent event ) {
       // Assumes every event comes from a MatchingPipeline whose target is a Serie; any other
       // source fails the cast.
-      MatchingPipeline onto = (MatchingPipeline) param.getSource();
-      SimpleSolution source = ( (Serie) onto.getTarget() ).getResult();
+      MatchingPipeline pipeline = (MatchingPipeline) event.getSource();
+      SimpleSolution source = ( (Serie) pipeline.getTarget() ).getResult();
 
-      int min = settings.getOptions().getMinBlockDimension();
+      int min = store.getOptions().getMinBlockDimension();
       // The grid count and kept count are fixed when the callback is built, while the minimum
       // block size is read fresh on each event.
-      ElementTabs tab = new ElementTabs( onto, count, position, min );
+      ElementTabs tab = new ElementTabs( pipeline, gridCount, keepCount, min );
 
       // Tabs are named by source, so two solutions sharing a name give two tabs with the same
       // title.
-      listener.addTab( tab, "Matching[" + source.source().getName() + "]" );
+      tabs.addTab( tab, "Matching[" + source.source().getName() + "]" );
    }
 }

@@ -12,20 +12,20 @@ import torrario.tabs.TabbedPanel;
  */
 class MatchingTask implements Runnable {
     //___CONST_FIELDS_________________________________________________________________________________
-    final List elements;
+    final List solutions;
     /**
      * Raw list types; launch passes solutions first and mixtures second, and run keeps that order.
      */
-    final List atoms;
-    final TabbedPanel listener;
-    final DataStore settings;
+    final List mixtures;
+    final TabbedPanel tabs;
+    final DataStore store;
 
     //_________________________________________________________________
-    MatchingTask(List elements, List atoms, TabbedPanel listener, DataStore settings){
-        this.elements = elements;
-        this.atoms = atoms;
-        this.listener = listener;
-        this.settings = settings;
+    MatchingTask(List solutions, List mixtures, TabbedPanel tabs, DataStore store){
+        this.solutions = solutions;
+        this.mixtures = mixtures;
+        this.tabs = tabs;
+        this.store = store;
     }
 
     //_____________________________________________________
@@ -34,6 +34,6 @@ class MatchingTask implements Runnable {
     public void run() {
         // Runs on the shared executor thread, so the Swing work inside buildMatching happens off
         // the event thread.
-        MatchingLauncher.buildMatching( elements, atoms, listener, settings);
+        MatchingLauncher.buildMatching( solutions, mixtures, tabs, store);
     }
 }

@@ -20,13 +20,13 @@ public class SerieCollection extends DiscoveryMatcher<Serie> {
 	 * The plus list is passed as a view of Serie, not a copy, so later changes to it show through
 	 * in the matcher.
 	 */
-	public SerieCollection(List<PlusSerie> plus, List<Serie> babe, DistanceFunction<Serie> distance, PairFilter<Serie>[] filters) {
-		super(PlusSerieList.toDataList(plus), babe, distance, filters);
+	public SerieCollection(List<PlusSerie> plus, List<Serie> solutionSeries, DistanceFunction<Serie> distance, PairFilter<Serie>[] filters) {
+		super(PlusSerieList.toDataList(plus), solutionSeries, distance, filters);
 	}
 	
-	public SerieCollection(List<PlusSerie> plus, List<Serie> babe) {
+	public SerieCollection(List<PlusSerie> plus, List<Serie> solutionSeries) {
 		// Default matching uses the material metric and an empty filter array, so no pair is
 		// filtered out.
-		this(plus, babe, new MaterialDistanceMetric(), new PairFilter[0]);
+		this(plus, solutionSeries, new MaterialDistanceMetric(), new PairFilter[0]);
 	}
 }

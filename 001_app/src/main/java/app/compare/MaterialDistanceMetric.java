@@ -15,7 +15,6 @@ import app.curve.CurveComponent;
 import app.curve.PhaseKind;
 
 import interval.IndexRange;
-import interval.Position;
 
 import org.junit.jupiter.api.Assertions;
 
@@ -26,17 +25,17 @@ import org.junit.jupiter.api.Assertions;
 public class MaterialDistanceMetric extends AbstractDistanceFunction<Serie> {
     @Override
     public float distance(Serie serie1, Serie serie2, SolutionType mode) {
-        ValuesByMode caracteristique1 = serie1.getValues();
-        ValuesByMode caracteristique2 = serie2.getValues();
+        ValuesByMode values1 = serie1.getValues();
+        ValuesByMode values2 = serie2.getValues();
 
         // Only the curves of the given mode contribute; other modes are ignored.
-        return sumComponents(caracteristique1.getByMode(mode), caracteristique2.getByMode(mode));
+        return sumComponents(values1.getByMode(mode), values2.getByMode(mode));
     }
 
     private float sumComponents(ValuesByCharacteristic component1, ValuesByCharacteristic component2) {
         float differenceLocale = 0;
-        for (CurveComponent entireComponent : CurveComponent.values()) {
-            differenceLocale += sumPhases(component1.getByCharacteristic(entireComponent), component2.getByCharacteristic(entireComponent), entireComponent);
+        for (CurveComponent component : CurveComponent.values()) {
+            differenceLocale += sumPhases(component1.getByCharacteristic(component), component2.getByCharacteristic(component), component);
         }
 
         return differenceLocale;
@@ -65,7 +64,7 @@ public class MaterialDistanceMetric extends AbstractDistanceFunction<Serie> {
         IndexRange range2 = curve2.getInterval();
         // Both curves must cover the same index range, otherwise the assertion fails and no
         // distance is returned.
-        Assertions.assertTrue(range1.sameBounds((Position) range2));
+        Assertions.assertTrue(range1.sameBounds(range2));
 
         return sumAbsDifference(curve1.getValues(), curve2.getValues(), range1);
     }

@@ -32,10 +32,10 @@ public class DotRanking<T> extends Ranking<T>
 		out.append(scores);
 		
 		// Items must be Serie here, or printing throws ClassCastException.
-		var r = (Serie)item;
+		var serie = (Serie)item;
 		for (SolutionType solution : SolutionType.values())
 		{
-			var ch = r.getResult().reactionsFor(solution).getCharacteristic();
+			var ch = serie.getResult().reactionsFor(solution).getCharacteristic();
 			writeDot(out,ch,solution);
 		}
 	}

@@ -85,17 +85,17 @@ public class RankingComposite<T> implements Runnable
 		
 		for (SolutionType type : SolutionType.values())
 		{
-			AtomRanking<T> atomCompare;
+			AtomRanking<T> atomRanking;
 			// Each type is ranked by its own distances alone.
-			atomCompare = new AtomRanking<>(this.items,distanceTable.getTable(type).getDistances());
-			atomCompare.run();
-			Ranking<T> ranking = atomCompare.getRanking();
+			atomRanking = new AtomRanking<>(this.items,distanceTable.getTable(type).getDistances());
+			atomRanking.run();
+			Ranking<T> ranking = atomRanking.getRanking();
 			this.rankings[type.getCode() - 1] = ranking;
 		}
 		
 		// The overall ranking uses per-item totals, and dotRanking exists only after run.
-		var solutionCompare = new SolutionRanking<>(this.items,distanceTable);
-		solutionCompare.run();
-		this.dotRanking = solutionCompare.computeRanking();
+		var solutionRanking = new SolutionRanking<>(this.items,distanceTable);
+		solutionRanking.run();
+		this.dotRanking = solutionRanking.getDotRanking();
 	}
 }

@@ -20,12 +20,12 @@ public class SolutionRanking<T> extends AtomRanking<T>
 	{
 		super(items, distanceTable.getTotals());
 		this.distanceTable = distanceTable;
-		// This builds only the per-item SolutionScores map and does no sorting. It must run before
-		// createDotRanking, which keeps that map.
-		sortItems();
+		// This builds only the per-item SolutionScores map. It must run before createDotRanking,
+		// which keeps that map.
+		buildSolutionScores();
 	}
 
-	public DotRanking<T> computeRanking()
+	public DotRanking<T> getDotRanking()
 	{
 		// The cast holds because createRanking builds a DotRanking here; the result is null before
 		// run.
@@ -38,7 +38,7 @@ public class SolutionRanking<T> extends AtomRanking<T>
 		return new DotRanking<>(items,scores,this.solutionScores);
 	}
 
-	private void sortItems()
+	private void buildSolutionScores()
 	{
 		var items = this.getItems();
 		this.solutionScores = new HashMap<>(items.size());
@@ -58,7 +58,7 @@ public class SolutionRanking<T> extends AtomRanking<T>
 	@Override
 	public Ranking getRanking()
 	{
-		return computeRanking();
+		return getDotRanking();
 	}
 	
 }

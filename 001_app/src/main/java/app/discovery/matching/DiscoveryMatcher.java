@@ -77,11 +77,11 @@ public class DiscoveryMatcher<T> implements ProgressTask, Runnable
 	{
 		// The chunk count is twice the processor count, so 8 processors give 16 ranges over items
 		// 1 to size.
-		int coreCount = 2 * Runtime.getRuntime().availableProcessors();
+		int chunkCount = 2 * Runtime.getRuntime().availableProcessors();
 		// This is a 1-based range, which matchChunk shifts to a 0-based list index.
 		IndexRange range = new IndexRange(1, this.items.size());
-		RangePartition merge = new RangePartition(range, coreCount);
-		submitChunks(merge);
+		RangePartition partition = new RangePartition(range, chunkCount);
+		submitChunks(partition);
 	}
 	
 	private void submitChunks(RangePartition partition)
