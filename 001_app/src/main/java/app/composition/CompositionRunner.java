@@ -52,11 +52,11 @@ public class CompositionRunner implements Runnable {
 	public void run() {
 		// Both listeners hold this runner. The dialog opens in the last composition folder saved
 		// in the options.
-		ConfirmListener give = new ConfirmListener(this);
-		CancelListener toss = new CancelListener(this);
+		ConfirmListener confirmListener = new ConfirmListener(this);
+		CancelListener cancelListener = new CancelListener(this);
 		String folder = store.getOptions().getLastCompositionFolder();
 
-		new ConvertTestFrame(label, folder, give, toss, mister, store.getOptions());
+		new ConvertTestFrame(label, folder, confirmListener, cancelListener, mister, store.getOptions());
 	}
 
 	/**
@@ -88,9 +88,9 @@ public class CompositionRunner implements Runnable {
 
 		if (ok) {
 			String alloyFile = dialog.primaryText();
-			String composition = dialog.secondaryText();
+			String compositionFolder = dialog.secondaryText();
 			// The folder is remembered before loading, so a reopened dialog starts there.
-			store.getOptions().setLastCompositionFolder(composition);
+			store.getOptions().setLastCompositionFolder(compositionFolder);
 
 			// Parsing is tried here first, so the error branch of loadCompositions is not reached
 			// for this text.
@@ -100,13 +100,13 @@ public class CompositionRunner implements Runnable {
 
 				// je cree la composition a la volee et je la sauve immediatemment
 				Mixture mystix = new Mixture(mister, atomes);
-				mystix.source().setPath(composition);
+				mystix.source().setPath(compositionFolder);
 				mystix.source().setFormat(format);
 				GenericExportTask exportTask = new GenericExportTask<Mixture>(mystix);
 				exportTask.run();
 				// Only a successful export adds and selects the solution in the sample store.
 				if (!exportTask.getSuccess()) {
-					AlertDialog.createTextArea("Savingt \n" + mystix.source().getName() + "\n failed in \n" + composition);
+					AlertDialog.createTextArea("Savingt \n" + mystix.source().getName() + "\n failed in \n" + compositionFolder);
 				}else {
 					store.getSampleStore().addRecord(mister);
 					mainPanel.getSidePanel().getTabsPanel().getTestTab().getListPanel().getList().setSelectedValue(mister, true);
@@ -167,12 +167,12 @@ public class CompositionRunner implements Runnable {
 	 * One name per mixture, in input order. An empty input gives an empty list.
 	 */
 	private static List<String> namesOf(List<Mixture> solutions) {
-		List<String> rc = new ArrayList<String>(solutions.size());
+		List<String> names = new ArrayList<String>(solutions.size());
 
 		for (Mixture solution : solutions) {
-			rc.add(solution.source().getName());
+			names.add(solution.source().getName());
 		}
 
-		return rc;
+		return names;
 	}
 }

@@ -47,8 +47,8 @@ public class ProgressFrame extends JFrame {
 		setVisible(true);
 		task.run();
 		// The frame is hidden and disposed once the task returns; it cannot be started again.
-		// dispose hides it on the event thread, after the bar updates queued there: hiding it
-		// from this thread raced with them.
+		// dispose hides it on the event thread, after the bar updates queued there, so hiding does
+		// not race with them.
 		dispose();
 		System.out.println("\nCorvinTools : JFrameProgress : end :" + stopwatch);
 	}

@@ -16,7 +16,7 @@ class InitialLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// With 4 files the range is 1 to 4.
-		listener.frame.updateConfig(new IndexRange(1,listener.frame.initialize().getFiles().size()));
+		listener.frame.updateConfig(new IndexRange(1,listener.frame.getSource().getFiles().size()));
 		 listener.loaded=true;
 		
 	}

@@ -14,7 +14,7 @@ public class WorkspaceFrame<T extends Record> extends ProgressFrame {
 
 
 
-	private ProgressObserver listener2;
+	private ProgressObserver dataChangeListener;
 	
 	public WorkspaceFrame(MaterialsSource source,String title){
 		super(source,title);
@@ -25,15 +25,15 @@ public class WorkspaceFrame<T extends Record> extends ProgressFrame {
 	public void dispose(){
 		// The observer is removed before super.dispose so the source stops notifying a closed
 		// frame.
-		this.initialize().removeObserver(this.listener2);
+		this.getSource().removeObserver(this.dataChangeListener);
 		super.dispose();
 	}
 	
 	@Override
 	public void start(){
 		// A new observer for each start, so it is unregistered in dispose.
-		this.listener2=new DataChangeListener(this);
-		this.initialize().addObserver(listener2);
+		this.dataChangeListener=new DataChangeListener(this);
+		this.getSource().addObserver(dataChangeListener);
 		super.start();
 	}
 	
@@ -42,18 +42,17 @@ public class WorkspaceFrame<T extends Record> extends ProgressFrame {
 	 * Returns the frame's task as a MaterialsSource; the cast fails if the task is of another
 	 * type.
 	 */
-	public MaterialsSource initialize() {
-		MaterialsSource source=this.registerListener();
-		return source;
+	public MaterialsSource getSource() {
+		return this.getMaterialsSource();
 	}
 	
-	protected MaterialsSource registerListener(){
+	protected MaterialsSource getMaterialsSource(){
 		return (MaterialsSource)super.getTask();
 	}
 	
 	@Override
 	protected ProgressTask getTask() {
-	       return registerListener();
+	       return getMaterialsSource();
 	}
 	
 	

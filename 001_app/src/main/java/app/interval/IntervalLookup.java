@@ -29,14 +29,14 @@ public class IntervalLookup {
 	/**
 	 * Renvoie l'intervalle d'une phase et d'une caractéristique.
 	 *
-	 * @param phase_kind phase
-	 * @param c caractéristique
+	 * @param phase phase
+	 * @param component caractéristique
 	 * @return intervalle
 	 */
-	public static IndexRange lookupInterval(PhaseKind phase_kind, CurveComponent c) {
+	public static IndexRange lookupInterval(PhaseKind phase, CurveComponent component) {
 		IndexRange interval = null;
 		
-		switch(phase_kind) {
+		switch(phase) {
 		case DEMARAGE:
 			interval = startupInterval;
 			break;
@@ -46,7 +46,7 @@ public class IntervalLookup {
 		case AMORTISSEMENT:
 			// Only the damping phase depends on the characteristic; the other phases share one
 			// interval for all three.
-			switch(c) {
+			switch(component) {
 			case VALEUR:
 				interval = valueAmortizationInterval;
 				break;

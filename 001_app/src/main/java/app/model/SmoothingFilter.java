@@ -71,7 +71,7 @@ public class SmoothingFilter implements Runnable {
 		smoothed = new float[N];
 
 		// Coefficients convolution
-		int[] weights = savitzkyWeights(window);
+		int[] weights = convolutionWeights(window);
 
 		// Somme coefficients convolution
 		int S = sumWeights(weights);
@@ -179,11 +179,9 @@ public class SmoothingFilter implements Runnable {
 	 * @param window taille fenêtre
 	 * @return coefficients de convolution
 	 */
-	private static int[] savitzkyWeights(int window) {
+	private static int[] convolutionWeights(int window) {
 		// Calcul
-		int[] weights = triangularWeights(window);
-
-		return weights;
+		return triangularWeights(window);
 	}
 
 	/**

@@ -16,7 +16,7 @@ class FirstSpinnerListener implements ChangeListener {
 
 		// The spinner value is cast to Integer. Any other model value type throws
 		// ClassCastException.
-		panel.model.setKeepMatchingCount(((Integer) (panel.firstSpinner.getValue())).intValue());
+		panel.model.setKeepMatchingCount(((Integer) (panel.proposalsSpinner.getValue())).intValue());
 
 	}
 

@@ -16,6 +16,6 @@ class FourthSpinnerListener implements ChangeListener {
 
 		// The spinner value is cast to Integer. Any other model value type throws
 		// ClassCastException.
-		panel.model.setMinBlockDimension(((Integer) (panel.fourthSpinner.getValue())).intValue());
+		panel.model.setMinBlockDimension(((Integer) (panel.sizeMinSpinner.getValue())).intValue());
 	}
 }

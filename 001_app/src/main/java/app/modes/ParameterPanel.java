@@ -15,10 +15,10 @@ import javax.swing.JSpinner;
 public class ParameterPanel {
 
 	AppOptions model;
-	JSpinner firstSpinner;
-	JSpinner secondSpinner;
-	JSpinner thirdSpinner;
-	JSpinner fourthSpinner;
+	JSpinner proposalsSpinner;
+	JSpinner viewerLinesSpinner;
+	JSpinner matchingLinesSpinner;
+	JSpinner sizeMinSpinner;
 	private JRadioButton metrixButton;
 	private JRadioButton webcamButton;
 	private JRadioButton simulationButton;
@@ -32,10 +32,10 @@ public class ParameterPanel {
 		MainTabsPanel mainTabsPanel;
 		mainTabsPanel = mainPanel.getSidePanel().getTabsPanel().getOptionsTab();
 		this.model = store.getOptions();
-		this.firstSpinner = mainTabsPanel.getMatchingPanel().getProposalsSpinner();
-		this.thirdSpinner = mainTabsPanel.getMatchingPanel().getMatrixLinesSpinner();
-		this.secondSpinner = mainTabsPanel.getViewerPanel().getMatrixLinesSpinner();
-		this.fourthSpinner = mainTabsPanel.getViewerPanel().getSizeMinSpinner();
+		this.proposalsSpinner = mainTabsPanel.getMatchingPanel().getProposalsSpinner();
+		this.matchingLinesSpinner = mainTabsPanel.getMatchingPanel().getMatrixLinesSpinner();
+		this.viewerLinesSpinner = mainTabsPanel.getViewerPanel().getMatrixLinesSpinner();
+		this.sizeMinSpinner = mainTabsPanel.getViewerPanel().getSizeMinSpinner();
 		this.metrixButton = mainTabsPanel.getDevicePanel().getMetrixButton();
 		this.simulationButton = mainTabsPanel.getDevicePanel().getSimulatorButton();
 		this.webcamButton = mainTabsPanel.getDevicePanel().getWebcamButton();
@@ -48,10 +48,10 @@ public class ParameterPanel {
 	}
 
 	private void addListeners() {
-		firstSpinner.addChangeListener(new FirstSpinnerListener(this));
-		secondSpinner.addChangeListener(new SecondSpinnerListener(this));
-		thirdSpinner.addChangeListener(new ThirdSpinnerListener(this));
-		fourthSpinner.addChangeListener(new FourthSpinnerListener(this));
+		proposalsSpinner.addChangeListener(new FirstSpinnerListener(this));
+		viewerLinesSpinner.addChangeListener(new SecondSpinnerListener(this));
+		matchingLinesSpinner.addChangeListener(new ThirdSpinnerListener(this));
+		sizeMinSpinner.addChangeListener(new FourthSpinnerListener(this));
 		metrixButton.addActionListener(new MetrixModeListener(this));
 		simulationButton.addActionListener(new SimulationModeListener(this));
 		webcamButton.addActionListener(new WebcamModeListener(this));

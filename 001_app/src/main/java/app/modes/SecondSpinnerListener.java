@@ -16,7 +16,7 @@ class SecondSpinnerListener implements ChangeListener {
 
 		// The spinner value is cast to Integer. Any other model value type throws
 		// ClassCastException.
-		panel.model.setGridMagasinCount(((Integer) (panel.secondSpinner.getValue())).intValue());
+		panel.model.setGridMagasinCount(((Integer) (panel.viewerLinesSpinner.getValue())).intValue());
 
 	}
 }

@@ -16,6 +16,6 @@ class ThirdSpinnerListener implements ChangeListener {
 
 		// The spinner value is cast to Integer. Any other model value type throws
 		// ClassCastException.
-		panel.model.setGridMatchingCount(((Integer) (panel.thirdSpinner.getValue())).intValue());
+		panel.model.setGridMatchingCount(((Integer) (panel.matchingLinesSpinner.getValue())).intValue());
 	}
 }

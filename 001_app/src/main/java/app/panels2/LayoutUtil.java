@@ -26,15 +26,15 @@ public class LayoutUtil {
      * Sets the row height
      *
      * @param panel Panel containing the row
-     * @param rowWidth row height
+     * @param rowHeight row height
      */
-    private static void setRowHeight(JPanel panel, int rowWidth) {
+    private static void setRowHeight(JPanel panel, int rowHeight) {
 
         // Preferred, maximum and minimum are all set to the same size so the box layout neither
         // stretches nor shrinks rows; every row is 465 pixels wide.
-        panel.setPreferredSize(new Dimension(465, rowWidth));
-        panel.setMaximumSize(new Dimension(465, rowWidth));
-        panel.setMinimumSize(new Dimension(465, rowWidth));
+        panel.setPreferredSize(new Dimension(465, rowHeight));
+        panel.setMaximumSize(new Dimension(465, rowHeight));
+        panel.setMinimumSize(new Dimension(465, rowHeight));
 
     }
 }

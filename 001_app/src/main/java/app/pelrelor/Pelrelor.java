@@ -24,7 +24,7 @@ public class Pelrelor {
 
     long periodMillis;
     private volatile Rectangle region;
-    private OcrReader config;
+    private OcrReader ocrReader;
     private WebcamWrapper capture;
     private ImageCleaner imageProcessor;
     private OcrEngine textRecognizer;
@@ -35,7 +35,7 @@ public class Pelrelor {
     private List<PelrelorListener> listeners;
 
     public Pelrelor(WebcamWrapper webcamWrapper, OcrReader ocrReader, long period, Rectangle region, CleanerSettings cleanerSettings) {
-        this.config = ocrReader;
+        this.ocrReader = ocrReader;
         this.capture = webcamWrapper;
         this.periodMillis = period;
         this.region = region;
@@ -72,7 +72,7 @@ public class Pelrelor {
 
     @Override
     public String toString() {
-        return config + "\n" + capture;
+        return ocrReader + "\n" + capture;
     }
 
     /**
@@ -143,7 +143,7 @@ public class Pelrelor {
     private static OptionalDouble parseValue(String text) {
         try {
             return OptionalDouble.of(Double.valueOf(text));
-        } catch (NumberFormatException npe) {
+        } catch (NumberFormatException e) {
             return OptionalDouble.empty();
         }
     }

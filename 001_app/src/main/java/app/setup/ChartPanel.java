@@ -21,7 +21,7 @@ public  class ChartPanel extends JPanel{
     private ScanBuffer sample;
 	private Color color;
     private ViewerPanel chartView;
-	private DataCurve plot;
+	private DataCurve curve;
 
     
     
@@ -71,7 +71,7 @@ public  class ChartPanel extends JPanel{
 	/**
 	 * le  vecteur contenant les valeur doit etre non vide  
 	**/	
-	private   void drawChart(int i, double d){
+	private   void drawChart(int index, double potential){
 
     	// With an empty buffer the old view, if any, stays on screen.
     	if (sample.getCount() >= 1) {
@@ -80,17 +80,17 @@ public  class ChartPanel extends JPanel{
 				this.remove(chartView);
 
 			//---------------------creation de la courbe-----------------------
-			plot = new DataCurve(sample.toCorrectedDoubles());
+			curve = new DataCurve(sample.toCorrectedDoubles());
 
-			plot.getAppearance().setTraceType(TraceType.CONTINU);
-			plot.getAppearance().setColor(color);
+			curve.getAppearance().setTraceType(TraceType.CONTINU);
+			curve.getAppearance().setColor(color);
 			// The legend shows the index passed in against the capacity, for example "12 / 200".
-			String legendName=i+" / "+sample.getCapacity();
-			plot.setName(legendName);
+			String legendName=index+" / "+sample.getCapacity();
+			curve.setName(legendName);
 			
 			//---------------------creation du graphic-------------------------
 			Graph graph = new Graph();
-			graph.addNode(plot);
+			graph.addNode(curve);
 
 			chartView = new ViewerPanel(graph);
 

@@ -65,8 +65,8 @@ public class NamePanel extends JPanel {
     private void buildNameBase(){
 
         // The starting text is the given name with an index appended from the shared counter.
-        String temp= FileNames.appendIndex(baseName,counter);
-        nameField = new JTextField(temp, 34);
+        String startName= FileNames.appendIndex(baseName,counter);
+        nameField = new JTextField(startName, 34);
         namePanel = new JPanel();
         namePanel.add( AppIcons.createIconButton(AppIcons.sampleTabIcon ));
         namePanel.add(nameField);

@@ -76,19 +76,19 @@ public  class PotentialTextPanel extends JPanel {
             int partInteger = (int) num;
             double partDecimal = num - partInteger;
 
-            String depart = NumericUtils.formatDouble(partDecimal, 2);
+            String formattedDecimal = NumericUtils.formatDouble(partDecimal, 2);
             String decimal;
 
             // If formatting rounds the fraction up to "1", showing "99" keeps the whole part as it
             // is. Example: 0.999 shows as "99", not "00".
-            if (depart.equals("1"))
+            if (formattedDecimal.equals("1"))
                 decimal = "99";
 
-            else if (depart.equals("0"))
+            else if (formattedDecimal.equals("0"))
                 decimal="00";
 
             else
-                decimal = depart.substring(2, Math.min(4, depart.length()));
+                decimal = formattedDecimal.substring(2, Math.min(4, formattedDecimal.length()));
 
             StringBuilder top=new StringBuilder();
             top.append(partInteger);

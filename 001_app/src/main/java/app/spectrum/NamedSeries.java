@@ -30,7 +30,7 @@ public class NamedSeries extends ViewerPanel {
 
 	private static Curve toCurve(SeriesData model) {
 		DataCurve curve = new DataCurve(model.getValues(), model.getLabel());
-		curve.setAppearance(model.getAxis());
+		curve.setAppearance(model.getStyle());
 		return curve;
 	}
 

@@ -15,18 +15,18 @@ import org.junit.jupiter.api.Assertions;
 public class SeriesData {
 
 	private double[] values;
-	private CurveStyle axis;
+	private CurveStyle style;
 	private String label;
 
 	private static final Color kno3Color = new Color(181, 130, 200);
 
 	/**
-	 * Creates a series bean using profile wavelengths and explicit plot axis
-	 * settings.
+	 * Creates a series bean using profile wavelengths and an explicit curve
+	 * style.
 	 */
-	public SeriesData(float[] values, CurveStyle axis, String label) {
+	public SeriesData(float[] values, CurveStyle style, String label) {
 		this.values = toDoubles(values);
-		this.axis = axis;
+		this.style = style;
 		this.label = label;
 	}
 
@@ -53,8 +53,8 @@ public class SeriesData {
 		return values;
 	}
 
-	public CurveStyle getAxis() {
-		return axis;
+	public CurveStyle getStyle() {
+		return style;
 	}
 
 	public String getLabel() {
@@ -73,9 +73,8 @@ public class SeriesData {
 
 		int l = mat.length;
 		double[] res = new double[l];
-		int it = 1;
 
-		for (int i = it; i <= res.length; i++) {
+		for (int i = 1; i <= res.length; i++) {
 			res[i - 1] = mat[i - 1];
 		}
 		return res;
@@ -101,8 +100,8 @@ public class SeriesData {
 		float[] values = model.getScan().toCorrectedArray();
 		String label = model.getMeta().getSolutionType().name() + " : " + model.source().getName();
 		// Curve style comes from the record's check() result rather than from the type color.
-		CurveStyle axis = model.check();
-		return new SeriesData(values, axis, label);
+		CurveStyle style = model.check();
+		return new SeriesData(values, style, label);
 	}
 
 }

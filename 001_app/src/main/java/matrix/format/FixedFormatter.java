@@ -10,7 +10,7 @@ public class FixedFormatter extends MatrixFormatter {
 	public FixedFormatter(double[][] matrix, int precision) {
 		super(matrix, precision);
 		// Integer digits are capped at 12 so a huge value does not widen every column.
-		integerDigits = Math.min(12, computeColumnLabelWidth());
+		integerDigits = Math.min(12, computeIntegerDigits());
 	}
 
 	public FixedFormatter(double[][] matrix) {
@@ -45,17 +45,17 @@ public class FixedFormatter extends MatrixFormatter {
 		return Math.min(6, maxNbDecimal);
 	}
 
-	private int computeColumnLabelWidth() {
+	private int computeIntegerDigits() {
 		double[][] matrix = matrix();
-		int lblWidth = DoubleFormatUtil.integerDigitCount(matrix[0][0]);
+		int digits = DoubleFormatUtil.integerDigitCount(matrix[0][0]);
 		for (int i = 1; i <= matrix.length; i = i + 1) {
 			for (int j = 1; j <= matrix[i - 1].length; j = j + 1) {
 				// A negative value also needs room for its minus sign.
 				final double value = matrix[i - 1][j - 1];
-				lblWidth = Math.max(lblWidth, DoubleFormatUtil.integerDigitCount(value) + (value < 0 ? 1 : 0));
+				digits = Math.max(digits, DoubleFormatUtil.integerDigitCount(value) + (value < 0 ? 1 : 0));
 			}
 		}
-		return lblWidth;
+		return digits;
 	}
 
 }

@@ -44,7 +44,7 @@ public abstract class MatrixFormatter implements Callable {
 	 *
 	 * @return the string representation
 	 */
-	public String format2() {
+	public String format() {
 		// Label widths are computed before pattern(), since width() reads columnLabelWidth.
 		computeColumnLabelWidth();
 		computeRowLabelWidth();
@@ -125,13 +125,13 @@ public abstract class MatrixFormatter implements Callable {
 	}
 
 	/**
-	 * Returns the longest label for indices 1 to start; with 12 rows "[12,] " gives 6, and start 0
+	 * Returns the longest label for indices 1 to count; with 12 rows "[12,] " gives 6, and count 0
 	 * gives 1.
 	 */
-	private static int maxLabelWidth(String pattern, int start) {
+	private static int maxLabelWidth(String pattern, int count) {
 		int maxWidth = 1; // (at least) 1 digit
 		Formatter formatter;
-		for (int i = 1; i <= start; i = i + 1) {
+		for (int i = 1; i <= count; i = i + 1) {
 			formatter = new Formatter();
 			formatter.format(pattern, i);
 			maxWidth = Math.max(maxWidth, formatter.toString().length());
@@ -147,6 +147,6 @@ public abstract class MatrixFormatter implements Callable {
 
 	@Override
 	public Object call() throws Exception {
-		return format2();
+		return format();
 	}
 }

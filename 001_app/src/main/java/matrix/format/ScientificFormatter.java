@@ -11,7 +11,7 @@ public class ScientificFormatter extends MatrixFormatter {
 
 	public ScientificFormatter(double[][] matrix, int precision) {
 		super(matrix, precision);
-		computeColumnLabelWidth();
+		computeValueRange();
 	}
 
 	public ScientificFormatter(double[][] matrix) {
@@ -34,7 +34,7 @@ public class ScientificFormatter extends MatrixFormatter {
 		return Math.max(Math.max(maxWidth, minWidth), columnLabelWidth());
 	}
 
-	private void computeColumnLabelWidth() {
+	private void computeValueRange() {
 		double[][] matrix = matrix();
 		maxValue = matrix[0][0];
 		minValue = maxValue;

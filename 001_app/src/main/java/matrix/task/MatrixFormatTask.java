@@ -45,7 +45,7 @@ public class MatrixFormatTask implements Callable {
 				formatter = new FixedFormatter(matrix, precision);
 			}
 		}
-		return formatter.format2();
+		return formatter.format();
 	}
 	
 

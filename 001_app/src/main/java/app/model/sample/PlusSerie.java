@@ -18,7 +18,7 @@ public class PlusSerie extends Serie {
 	 * 
 	 * @return l'alliage de la série
 	 */
-	public Mixture computeValues() {
+	public Mixture getMixture() {
 		// The cast holds only if the source given to the constructor was a Mixture, which the
 		// constructor's type ensures.
 		return (Mixture) super.getResult();
@@ -30,7 +30,7 @@ public class PlusSerie extends Serie {
 	 * @return l'alliage de la série
 	 */
 	public Mixture getSerie() {
-		return computeValues();
+		return getMixture();
 	}
 	
 	/**
@@ -40,6 +40,6 @@ public class PlusSerie extends Serie {
 	public SimpleSolution getResult() {
 		// The return type stays SimpleSolution, but the object is always the Mixture passed at
 		// construction.
-		return computeValues();
+		return getMixture();
 	}
 }

@@ -29,10 +29,10 @@ public class Serie implements ResultProvider {
 	/**
 	 * Initialise une série.
 	 * 
-	 * @param csvSerie source série
+	 * @param source source série
 	 */
-	public Serie(SimpleSolution csvSerie) {
-		this.source = csvSerie;
+	public Serie(SimpleSolution source) {
+		this.source = source;
 		
 		// Values are computed eagerly at construction, so every later change to the source is not
 		// reflected in getValues.
