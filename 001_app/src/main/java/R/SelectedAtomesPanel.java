@@ -30,20 +30,19 @@ public class SelectedAtomesPanel extends AbstractListPanel<ScanRecord> {
 
     ///////////////////////////////////////////////////////////////INIT
     private void initialize() {
-        final JMenuItem comp = new JMenuItem("Compare");
-        // The item is labelled "To Myster" but is wired to SelectedToMysterListener below.
-        final JMenuItem stoa = new JMenuItem("To Myster");
+        final JMenuItem compareItem = new JMenuItem("Compare");
+        final JMenuItem toMysterItem = new JMenuItem("To Myster");
 
-        comp.setIcon(AppIcons.chartIcon);
-        stoa.setIcon(AppIcons.testToolIcon);
+        compareItem.setIcon(AppIcons.chartIcon);
+        toMysterItem.setIcon(AppIcons.testToolIcon);
 
-        addMenuItem(comp);
-        addMenuItem(stoa);
+        addMenuItem(compareItem);
+        addMenuItem(toMysterItem);
 
-        comp.addActionListener(new SelectedCompareListener(this));
-        stoa.addActionListener(new SelectedToMysterListener(this));
-        // View opens AtomesLauncher through a listener named for deletion; nothing is deleted.
-        getViewItem().addActionListener(new SelectedAtomesDeleteListener(this));
+        compareItem.addActionListener(new SelectedCompareListener(this));
+        toMysterItem.addActionListener(new SelectedToMysterListener(this));
+        // View opens AtomesLauncher.
+        getViewItem().addActionListener(new SelectedAtomesViewListener(this));
     }
 
 }

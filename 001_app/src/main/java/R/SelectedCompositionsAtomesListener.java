@@ -23,7 +23,7 @@ class SelectedCompositionsAtomesListener implements ActionListener {
     @Override
     public void actionPerformed(final ActionEvent e) {
         final List<Mixture> list = ObjectListPanel.getSelectedItems(owner.getList());
-        // Same call as CompositionsActionListener, reached from the menu.
+        // Same call as CompositionsAtomesListener, reached from the menu.
         SaveTools.saveAll(list, owner.getProject(), owner.getContext());
     }
 }

@@ -30,13 +30,13 @@ public class SelectedCompositionsPanel extends AbstractListPanel<Mixture> {
 
     ///////////////////////////////////////////////////////////////INIT
     private void initialize() {
-        final JMenuItem stoa = new JMenuItem("to Atomes");
-        stoa.setIcon(AppIcons.sampleToolIcon);
+        final JMenuItem toAtomesItem = new JMenuItem("to Atomes");
+        toAtomesItem.setIcon(AppIcons.sampleToolIcon);
 
-        addMenuItem(stoa);
+        addMenuItem(toAtomesItem);
 
         // "to Atomes" saves through SaveTools, the same action as the Compositions panel button.
-        stoa.addActionListener(new SelectedCompositionsAtomesListener(this));
+        toAtomesItem.addActionListener(new SelectedCompositionsAtomesListener(this));
         getViewItem().addActionListener(new SelectedCompositionsViewListener(this));
     }
 

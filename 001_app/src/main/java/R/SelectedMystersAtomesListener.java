@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 import java.util.List;
 
 /**
- * Although named for Atomes, this saves the selected SimpleSolutions through SaveTools.
+ * "to Atomes" action: splits the selected SimpleSolutions into atomes through SaveTools.
  */
 class SelectedMystersAtomesListener implements ActionListener {
 
@@ -22,7 +22,7 @@ class SelectedMystersAtomesListener implements ActionListener {
     @Override
     public void actionPerformed(final ActionEvent e) {
         final List<SimpleSolution> list = ObjectListPanel.getSelectedItems(owner.getList());
-        // Same call as MystersActionListener, reached from the menu.
+        // Same call as MystersAtomesListener, reached from the menu.
         SaveTools.saveAll(list, owner.getProject(), owner.getContext());
     }
 }

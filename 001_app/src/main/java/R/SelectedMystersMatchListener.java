@@ -23,17 +23,17 @@ class SelectedMystersMatchListener implements ActionListener {
 
     @Override
     public void actionPerformed(final ActionEvent e) {
-        final List<SimpleSolution> myslist = ObjectListPanel.getSelectedItems(owner.getList());
+        final List<SimpleSolution> mysters = ObjectListPanel.getSelectedItems(owner.getList());
         // The Mixture selection comes from the library section's list and may be empty even while
         // this menu is open.
-        final List<Mixture> allist = ObjectListPanel.getSelectedItems(owner.getProject().getSidePanel().getTabsPanel().getLibraryTab().getListPanel().getList());
+        final List<Mixture> alliages = ObjectListPanel.getSelectedItems(owner.getProject().getSidePanel().getTabsPanel().getLibraryTab().getListPanel().getList());
 
         // Only the library selection is checked here; this list's own selection is ensured by the
         // popup trigger.
-        if (allist.isEmpty()) {
+        if (alliages.isEmpty()) {
             AlertDialog.createTextArea("No alliages are sected!\nGo in Chutier Alliage and performed a selection!");
         } else {
-            MatchingLauncher.launch(myslist, allist, owner.getSession(), owner.getContext());
+            MatchingLauncher.launch(mysters, alliages, owner.getSession(), owner.getContext());
         }
 
     }

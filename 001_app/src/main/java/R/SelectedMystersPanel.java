@@ -28,23 +28,23 @@ public class SelectedMystersPanel extends AbstractListPanel<SimpleSolution> {
 
     ///////////////////////////////////////////////////////////////INIT
     private void initialize() {
-        final JMenuItem matc = new JMenuItem("Match");
+        final JMenuItem matchItem = new JMenuItem("Match");
         // "to Alliage" runs CompositionLauncher, and "to Atomes" below saves through SaveTools.
-        final JMenuItem toat = new JMenuItem("to Alliage");
-        final JMenuItem stoa = new JMenuItem("to Atomes");
+        final JMenuItem toAlliageItem = new JMenuItem("to Alliage");
+        final JMenuItem toAtomesItem = new JMenuItem("to Atomes");
 
-        stoa.setIcon(AppIcons.sampleToolIcon);
-        matc.setIcon(AppIcons.statIcon);
-        toat.setIcon(AppIcons.dataIcon);
+        toAtomesItem.setIcon(AppIcons.sampleToolIcon);
+        matchItem.setIcon(AppIcons.statIcon);
+        toAlliageItem.setIcon(AppIcons.dataIcon);
 
         // Menu order follows these calls: Match, to Alliage, to Atomes.
-        addMenuItem(matc);
-        addMenuItem(toat);
-        addMenuItem(stoa);
+        addMenuItem(matchItem);
+        addMenuItem(toAlliageItem);
+        addMenuItem(toAtomesItem);
 
-        matc.addActionListener(new SelectedMystersMatchListener(this));
-        toat.addActionListener(new SelectedMystersAlliageListener(this));
-        stoa.addActionListener(new SelectedMystersAtomesListener(this));
+        matchItem.addActionListener(new SelectedMystersMatchListener(this));
+        toAlliageItem.addActionListener(new SelectedMystersAlliageListener(this));
+        toAtomesItem.addActionListener(new SelectedMystersAtomesListener(this));
         // View opens a scroll view of the selected SimpleSolutions.
         getViewItem().addActionListener(new SelectedMystersViewListener(this));
     }

@@ -69,7 +69,7 @@ class SamplesToTestTest
         int count = 0;
         for (FileFormat format : FileFormat.values())
         {
-            SwingUtilities.invokeLater(tabs.getSampleTab().init()::doClick);
+            SwingUtilities.invokeLater(tabs.getSampleTab().getToTestButton()::doClick);
             ConvertSamplesFrame frame = (ConvertSamplesFrame) WindowFinder.awaitWindow("Convert Samples to Test");
             SwingUtilities.invokeAndWait(() -> {
                 frame.buildLayout().getPathField().setText(folder.toString());

@@ -74,7 +74,7 @@ class SplitToSamplesTest
         for (FileFormat format : FileFormat.values())
         {
             Path out = Files.createDirectories(folder.resolve(format.name()));
-            SwingUtilities.invokeLater(tabs.getTestTab().init()::doClick);
+            SwingUtilities.invokeLater(tabs.getTestTab().getToSamplesButton()::doClick);
             SplitDialog<?> dialog = (SplitDialog<?>) WindowFinder.awaitWindow("Split to Samples");
             boolean size = format == FileFormat.xls;
             SwingUtilities.invokeAndWait(() -> {
@@ -107,7 +107,7 @@ class SplitToSamplesTest
         }
 
         // Browser takes a folder not made yet: the folder check offers to create it on OK
-        SwingUtilities.invokeLater(tabs.getTestTab().init()::doClick);
+        SwingUtilities.invokeLater(tabs.getTestTab().getToSamplesButton()::doClick);
         SplitDialog<?> dialog = (SplitDialog<?>) WindowFinder.awaitWindow("Split to Samples");
         SwingUtilities.invokeLater(dialog.buildButtonPanel().getBrowseButton()::doClick);
         FolderChooser chooser = WindowFinder.findAll(WindowFinder.awaitWindow("Open"), FolderChooser.class).get(0);

@@ -1,5 +1,7 @@
 package app.load;
 
+import javax.swing.JFileChooser;
+
 import app.filechooser.ExtensionFileChooser;
 
 public class LoadAction extends ExtensionFileChooser {
@@ -7,12 +9,10 @@ public class LoadAction extends ExtensionFileChooser {
     /**
      * Creates a new instance of LoadAction
      *
-     * @param title the dialog title
+     * @param path the start path; the chooser opens in its parent folder
      */
-    public LoadAction(String title) {
-        // The third argument is passed through unchanged; its meaning lies in
-        // ExtensionFileChooser.
-        super(title, "Load", 2);
+    public LoadAction(String path) {
+        super(path, "Load", JFileChooser.FILES_AND_DIRECTORIES);
 
     }
 

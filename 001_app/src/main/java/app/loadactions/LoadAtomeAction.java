@@ -13,9 +13,9 @@ import app.ui.importer.ImportTask;
  */
 public class LoadAtomeAction extends ImportTask<ScanRecord>
 {
-    public LoadAtomeAction(DataStore worksSpace, MainPanel workPanel)
+    public LoadAtomeAction(DataStore model, MainPanel controller)
     {
-        super(worksSpace, workPanel);
+        super(model, controller);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class LoadAtomeAction extends ImportTask<ScanRecord>
     @Override
     public void onPathSelected(String path)
     {
-        // Stored so the next chooser opens in this folder; getChooserTitle reads it back.
+        // Stored so the next chooser opens in this folder; getStartFolder reads it back.
         getModel().getOptions().setLastAtomeFolder(path);
     }
 
@@ -38,7 +38,7 @@ public class LoadAtomeAction extends ImportTask<ScanRecord>
     }
 
     @Override
-    public MaterialType getImportOptions()
+    public MaterialType getMaterialType()
     {
         return MaterialType.ATOME;
     }
@@ -50,10 +50,9 @@ public class LoadAtomeAction extends ImportTask<ScanRecord>
     }
 
     @Override
-    public String getChooserTitle()
+    public String getStartFolder()
     {
-        // Returns the remembered folder path, not a display title; the chooser uses it as its
-        // start location.
+        // Returns the remembered folder path; the chooser uses it as its start location.
         return getModel().getOptions().getLastAtomeFolder();
     }
 }

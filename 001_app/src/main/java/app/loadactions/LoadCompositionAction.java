@@ -13,9 +13,9 @@ import app.ui.importer.ImportTask;
  */
 public class LoadCompositionAction extends ImportTask<Mixture>
 {
-    public LoadCompositionAction(DataStore worksSpace, MainPanel workPanel)
+    public LoadCompositionAction(DataStore model, MainPanel controller)
     {
-        super(worksSpace, workPanel);
+        super(model, controller);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class LoadCompositionAction extends ImportTask<Mixture>
     }
 
     @Override
-    public MaterialType getImportOptions()
+    public MaterialType getMaterialType()
     {
         return MaterialType.ALLIAGE;
     }
@@ -51,10 +51,9 @@ public class LoadCompositionAction extends ImportTask<Mixture>
     }
 
 	@Override
-	public String getChooserTitle() 
+	public String getStartFolder() 
     {
-        // Returns the last composition folder rather than a title, pairing with onPathSelected
-        // above.
+        // Returns the last composition folder, pairing with onPathSelected above.
         return getModel().getOptions().getLastCompositionFolder();
 	}
 }

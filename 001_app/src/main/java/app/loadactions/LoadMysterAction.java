@@ -13,9 +13,9 @@ import app.ui.importer.ImportTask;
  */
 public class LoadMysterAction extends ImportTask<SimpleSolution>
 {
-    public LoadMysterAction(DataStore worksSpace, MainPanel workPanel)
+    public LoadMysterAction(DataStore model, MainPanel controller)
     {
-        super(worksSpace, workPanel);
+        super(model, controller);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class LoadMysterAction extends ImportTask<SimpleSolution>
     }
 
     @Override
-    public MaterialType getImportOptions()
+    public MaterialType getMaterialType()
     {
         return MaterialType.MYSTER;
     }
@@ -51,7 +51,7 @@ public class LoadMysterAction extends ImportTask<SimpleSolution>
     }
 
     @Override
-    public String getChooserTitle()
+    public String getStartFolder()
     {
         // Gives back the folder stored by onPathSelected so the chooser reopens where the user
         // last was.

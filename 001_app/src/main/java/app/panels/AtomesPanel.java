@@ -41,9 +41,9 @@ public class AtomesPanel extends ListPanel<ScanRecord> {
     private void addListeners() {
         // Each button gets a new listener on every construction, so building this panel twice on
         // the same section registers duplicate handlers.
-        getAtomesModel().init().addActionListener(new AtomesRunListener(this));
-        getAtomesModel().getCompareButton().addActionListener(new AtomesTransferListener(this));
-        getAtomesModel().getBar().getActionButton().addActionListener(new AtomesDeleteListener(this));
+        getAtomesModel().getToTestButton().addActionListener(new AtomesRunListener(this));
+        getAtomesModel().getCompareButton().addActionListener(new AtomesCompareListener(this));
+        getAtomesModel().getBar().getViewButton().addActionListener(new AtomesViewListener(this));
 
     }
 }

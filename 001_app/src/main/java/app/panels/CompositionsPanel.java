@@ -35,8 +35,8 @@ public class CompositionsPanel extends ListPanel<Mixture> {
     }
 
     private void addListeners() {
-        getCompositionsModel().init().addActionListener(new CompositionsActionListener(this));
-        getCompositionsModel().getBar().getActionButton().addActionListener(new CompositionsViewListener(this));
+        getCompositionsModel().getToSamplesButton().addActionListener(new CompositionsAtomesListener(this));
+        getCompositionsModel().getBar().getViewButton().addActionListener(new CompositionsViewListener(this));
     }
 
 }

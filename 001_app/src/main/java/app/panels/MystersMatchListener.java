@@ -25,20 +25,20 @@ class MystersMatchListener implements ActionListener {
 
     @Override
     public void actionPerformed(final ActionEvent e) {
-        final List<SimpleSolution> myslist = ObjectListPanel.getSelectedItems(owner.getList());
+        final List<SimpleSolution> mysters = ObjectListPanel.getSelectedItems(owner.getList());
         final MainPanel project = owner.getProject();
         // The Mixture selection is read from another panel's list, so it reflects whatever is
         // selected there at click time.
-        final List<Mixture> allist = ObjectListPanel.getSelectedItems(project.getSidePanel().getTabsPanel().getLibraryTab().getListPanel().getList());
+        final List<Mixture> alliages = ObjectListPanel.getSelectedItems(project.getSidePanel().getTabsPanel().getLibraryTab().getListPanel().getList());
 
         // This panel's own selection is checked first, so its alert wins when both lists are
         // empty.
-        if (!myslist.isEmpty()) {
-            if (allist.isEmpty()) {
+        if (!mysters.isEmpty()) {
+            if (alliages.isEmpty()) {
                 AlertDialog.createTextArea("No alliages are sected!\nGo in Chutier Alliage and performed a selection!");
             } else {
                 // Matching runs only when both selections are non-empty.
-                MatchingLauncher.launch(myslist, allist, owner.getSession(), owner.getContext());
+                MatchingLauncher.launch(mysters, alliages, owner.getSession(), owner.getContext());
             }
         } else {
             AlertDialog.createTextArea("No object selected, action empty!\nPerformed a selection before to choose this action!");

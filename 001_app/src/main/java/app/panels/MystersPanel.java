@@ -38,8 +38,8 @@ public class MystersPanel extends ListPanel<SimpleSolution> {
     private void addListeners() {
         // Four buttons are wired to separate listeners; each reads the selection only when it is
         // clicked.
-        getMystersModel().init().addActionListener(new MystersActionListener(this));
-        getMystersModel().getBar().getActionButton().addActionListener(new MystersViewListener(this));
+        getMystersModel().getToSamplesButton().addActionListener(new MystersAtomesListener(this));
+        getMystersModel().getBar().getViewButton().addActionListener(new MystersViewListener(this));
         getMystersModel().getMatchButton().addActionListener(new MystersMatchListener(this));
         getMystersModel().getToLibraryButton().addActionListener(new MystersAlliageListener(this));
     }

@@ -47,7 +47,7 @@ public class SplitDialog  <T extends SimpleSolution> extends ConfirmDialog   imp
 
 
 
-    public SplitDialog(String baseName, String targetName, ActionListener confirmListener, ActionListener cancelListener, T dataset, AppOptions ops){
+    public SplitDialog(String baseName, String folderPath, ActionListener confirmListener, ActionListener cancelListener, T dataset, AppOptions ops){
         // The parent gets no-op listeners; the real confirm and cancel listeners are attached
         // below.
         super(       BaseDialog.noOpListener,
@@ -66,7 +66,7 @@ public class SplitDialog  <T extends SimpleSolution> extends ConfirmDialog   imp
 
 
         name = baseName;
-        path = targetName;
+        path = folderPath;
         directoryChooser = new FolderPanel(path,"Sample",ops);
 
         namePanel=new  NamePanel(ops,name);
@@ -74,7 +74,7 @@ public class SplitDialog  <T extends SimpleSolution> extends ConfirmDialog   imp
         confirmed=false;
 
         // The browse button opens a folder chooser that is given this dialog as owner.
-        directoryChooser.getBrowseButton().addActionListener(new SplitAction(this,ops));
+        directoryChooser.getBrowseButton().addActionListener(new BrowseAction(this,ops));
 
 
         setContent( buildContent());

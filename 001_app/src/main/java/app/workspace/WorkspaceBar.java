@@ -41,7 +41,7 @@ public class WorkspaceBar extends JPanel {
 	}
 	
 	
-	public JButton getActionButton() {
+	public JButton getViewButton() {
 		return viewButton;
 	}
 	public JButton getRemoveButton() {
@@ -75,14 +75,14 @@ public class WorkspaceBar extends JPanel {
 		viewButton.setIcon(AppIcons.noteIcon);removeButton.setIcon(AppIcons.unlockIcon);deleteButton.setIcon(AppIcons.lockIcon);renameButton.setIcon(AppIcons.renameIcon);selectAllButton.setIcon(AppIcons.folderIcon);deselectAllButton.setIcon(AppIcons.fileIcon);
 		
 		
-		JPanel buttonPanel1=new JPanel();
-		buttonPanel1.add(deleteButton);buttonPanel1.add(removeButton);buttonPanel1.add(selectAllButton);buttonPanel1.add(deselectAllButton);
+		JPanel fixedButtonPanel=new JPanel();
+		fixedButtonPanel.add(deleteButton);fixedButtonPanel.add(removeButton);fixedButtonPanel.add(selectAllButton);fixedButtonPanel.add(deselectAllButton);
 		buttonPanel=new JPanel();
 		buttonPanel.add(viewButton);
 		
 		
 		box=Box.createVerticalBox();
-		box.add(buttonPanel1);
+		box.add(fixedButtonPanel);
 		box.add(buttonPanel);
 	
 		// The count starts at 0 because the bar is built before any record is counted.
@@ -106,8 +106,7 @@ public class WorkspaceBar extends JPanel {
 		// Calls owner.getTitle() while the owner is still in its constructor, so getTitle must not
 		// depend on subclass fields; for a title of "Sample" and a count of 3 this gives
 		// "Workspace Sample ( 3 ) ".
-		String title="Workspace "+owner.getTitle()+" ( "+count+" ) ";
-		return title;
+		return "Workspace "+owner.getTitle()+" ( "+count+" ) ";
 	}
 	
 }

@@ -16,29 +16,29 @@ import torrario.tabs.TabbedPanel;
  */
 public abstract class ListPanel<T extends Record>
    {
-      private DataStore app;
+      private DataStore context;
       /**
        * list and controller are package-private so the listener classes in ui.list can read them
        * directly.
        */
       JList list;
-      private MainPanel services;
+      private MainPanel project;
       RecordBin<T> controller;
-      private TabbedPanel settings;
+      private TabbedPanel session;
       private WorkspacePanel<T> panelModel;
 
-   public ListPanel (DataStore app,
+   public ListPanel (DataStore context,
                      RecordBin<T> controller,
                      WorkspacePanel<T> panelModel,
-                     MainPanel services)
+                     MainPanel project)
       {
-      this.app           = app;
-      this.services      = services;
+      this.context       = context;
+      this.project       = project;
       this.controller    = controller;
       this.panelModel    = panelModel;
 
-      // services must be non-null, and panelModel must already provide its list panel and bar.
-      this.settings      = services.getMainPanel();
+      // project must be non-null, and panelModel must already provide its list panel and bar.
+      this.session       = project.getMainPanel();
       // Rend le JList du ListePanel accessible.
       this.list          = panelModel.getListPanel().getList();
       // Bind les commandes aux contrôles.
@@ -56,12 +56,12 @@ public abstract class ListPanel<T extends Record>
 
    public TabbedPanel getSession()
       {
-      return settings;
+      return session;
       }
 
    public DataStore getContext()
       {
-      return app;
+      return context;
       }
 
    public JList getList()
@@ -71,7 +71,7 @@ public abstract class ListPanel<T extends Record>
 
    public MainPanel getProject()
       {
-      return services;
+      return project;
       }
 
    /**
@@ -81,12 +81,9 @@ public abstract class ListPanel<T extends Record>
       {
       WorkspaceBar bar = panelModel.getBar();
 
-      // Class names do not match their buttons: Remove runs ProcessSelectionListener (confirm
-      // remove), Delete runs ExportSelectionListener (confirm delete), and Rename runs
-      // RemoveSelectionListener (rename).
-      bar.getRemoveButton().addActionListener(new ProcessSelectionListener(this));
-      bar.getDeleteButton().addActionListener(new ExportSelectionListener(this));
-      bar.getRenameButton().addActionListener(new RemoveSelectionListener(this));
+      bar.getRemoveButton().addActionListener(new RemoveSelectionListener(this));
+      bar.getDeleteButton().addActionListener(new DeleteSelectionListener(this));
+      bar.getRenameButton().addActionListener(new RenameSelectionListener(this));
 
       bar.getDeselectAllButton().addActionListener(new ClearSelectionListener(this));
       bar.getSelectAllButton().addActionListener(new SelectAllListener(this));

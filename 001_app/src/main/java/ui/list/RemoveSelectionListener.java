@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.log.AlertDialog;
 import app.workspace.ObjectListPanel;
-import session.RenameTools;
+import session.RemoveConfirm;
 
 /**
- * Handler for the Rename button: RenameTools gets only the items and the list, not the controller,
- * and an empty selection only shows an alert.
+ * Handler for the Remove button: a non-empty selection goes to RemoveConfirm with the controller
+ * and list; an empty one only shows an alert.
  */
 class RemoveSelectionListener implements ActionListener
    {
@@ -19,15 +19,15 @@ class RemoveSelectionListener implements ActionListener
    public void actionPerformed(ActionEvent e)
       {
       //Execute l'action du contrôleur.
-      List items = ObjectListPanel.getSelectedItems(owner.list);
-      if(!items.isEmpty())
-         {
-         RenameTools.renameAll(items, owner.list);
-         }
-      else
-         {
-         AlertDialog.createTextArea("No object selected, action empty!" +
-           "\nPerformed a selection before to choose this action!");
-         }
+         List items = ObjectListPanel.getSelectedItems(owner.list);
+         if(!items.isEmpty())
+            {
+            RemoveConfirm.confirmRemove(items, owner.controller, owner.list);
+            }
+         else
+            {
+            AlertDialog.createTextArea("No object selected, action empty!" +
+              "\nPerformed a selection before to choose this action!");
+            }
       }
    }

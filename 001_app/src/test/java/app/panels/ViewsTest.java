@@ -64,7 +64,7 @@ class ViewsTest
     void libraryViewIsAGridOfThreeCurveGraphs() throws Exception
     {
         Component tab = press(tabs.getLibraryTab().getListPanel().getList(), 3,
-                tabs.getLibraryTab().getBar().getActionButton(), "Compositions(3)");
+                tabs.getLibraryTab().getBar().getViewButton(), "Compositions(3)");
         List<GraphPanel> graphs = WindowFinder.findAll((Container) tab, GraphPanel.class);
         assertEquals(3, graphs.size());
         for (GraphPanel<?> graph : graphs)
@@ -85,7 +85,7 @@ class ViewsTest
     void sampleViewShowsEachScan() throws Exception
     {
         Component tab = press(tabs.getSampleTab().getListPanel().getList(), 4, tabs.getSampleTab().getBar()
-                .getActionButton(), "Atomes(4)");
+                .getViewButton(), "Atomes(4)");
         assertEquals(4, WindowFinder.findAll((Container) tab, AtomeNode.class).size());
     }
 

@@ -42,11 +42,11 @@ public abstract class ImportTask<T extends Record> implements Runnable {
 
     public abstract RecordBin<T> getTray();
 
-    public abstract MaterialType getImportOptions();
+    public abstract MaterialType getMaterialType();
 
     public abstract String getTitle();
 
-    public abstract String getChooserTitle();
+    public abstract String getStartFolder();
 
     @Override
     public void run() {
@@ -64,16 +64,16 @@ public abstract class ImportTask<T extends Record> implements Runnable {
     }
 
     final void chooseFiles() {
-        final LoadAction caller = new LoadAction(getChooserTitle());
-        caller.addSelectionListener(new ImportFilesCallback(this));
-        caller.openDialog();
+        final LoadAction chooser = new LoadAction(getStartFolder());
+        chooser.addSelectionListener(new ImportFilesCallback(this));
+        chooser.openDialog();
     }
 
     /**
      * Runs on an executor thread, not on the Swing thread.
      */
     final void importFiles(final List<File> what, final File where) {
-        batch = new MaterialsLoader(what, getImportOptions());
+        batch = new MaterialsLoader(what, getMaterialType());
         // The alerts that follow assume loading has finished once start() returns.
         new WorkspaceFrame(batch, getTitle()).start();
 

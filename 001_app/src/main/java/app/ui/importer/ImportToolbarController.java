@@ -23,8 +23,8 @@ public class ImportToolbarController<T extends Solution> {
     }
 
     private void bindListeners() {
-        toolbar.getLibraryButton().addActionListener(new FirstButtonListener(this));
-        toolbar.getTestButton().addActionListener(new SecondButtonListener(this));
-        toolbar.getSampleButton().addActionListener(new ThirdButtonListener(this));
+        toolbar.getLibraryButton().addActionListener(new LibraryButtonListener(this));
+        toolbar.getTestButton().addActionListener(new TestButtonListener(this));
+        toolbar.getSampleButton().addActionListener(new SampleButtonListener(this));
     }
 }

@@ -26,13 +26,10 @@ public class LibraryPanel extends WorkspacePanel<Mixture> {
 	
 	  public LibraryPanel(RecordBin<Mixture> model) {
 		super(model);
-		init3();
+		addButtons();
 	}
 
-	/**
-	 * Returns the ToSamples button; nothing is built here.
-	 */
-	public JButton init(){
+	public JButton getToSamplesButton(){
 		  return toSamplesButton;
 	  }
 	  
@@ -49,7 +46,7 @@ public class LibraryPanel extends WorkspacePanel<Mixture> {
 		}
 		  
 		  
-		  private void init3(){
+		  private void addButtons(){
 			 toSamplesButton=new JButton("ToSamples");
 			 toSamplesButton.setToolTipText("Split to 3 samples (selected item)");
 			 toSamplesButton.setIcon(AppIcons.sampleToolIcon);

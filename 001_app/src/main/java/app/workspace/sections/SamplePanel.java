@@ -26,14 +26,11 @@ public class SamplePanel extends WorkspacePanel<ScanRecord> {
 	
 	public SamplePanel(RecordBin<ScanRecord> model) {
 		super(model);
-		init2();
+		addButtons();
 	}
 
 	
-	/**
-	 * Despite its name, this only returns the ToTest button.
-	 */
-	public JButton init(){
+	public JButton getToTestButton(){
 		  return toTestButton;
 	  }
 	  
@@ -52,7 +49,7 @@ public class SamplePanel extends WorkspacePanel<ScanRecord> {
 			return color;
 		}
 	  
-		  private void init2(){
+		  private void addButtons(){
 			  toTestButton=new JButton("ToTest");compareButton=new JButton("Compare");
 			  toTestButton.setToolTipText("Convert the 3 selected samples to Test and save on disc");compareButton.setToolTipText("Compare the samples to check the reproducibility");
 			  toTestButton.setIcon(AppIcons.testToolIcon);compareButton.setIcon(AppIcons.chartIcon);

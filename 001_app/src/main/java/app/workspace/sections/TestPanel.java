@@ -29,13 +29,10 @@ public class TestPanel extends WorkspacePanel<SimpleSolution>{
 	
 	  public TestPanel(RecordBin<SimpleSolution> model) {
 		super(model);
-		init4();
+		addButtons();
 	}
 	
-	/**
-	 * Returns the ToSamples button, which has no other getter.
-	 */
-	public JButton init(){
+	public JButton getToSamplesButton(){
 		  return toSamplesButton;
 	  }
 	  
@@ -61,7 +58,7 @@ public class TestPanel extends WorkspacePanel<SimpleSolution>{
 	/**
 	 * Runs after super(model), so the bar already exists and the buttons can be added to it.
 	 */
-	private void init4(){
+	private void addButtons(){
 			 
 		this.matchButton=new JButton("Match");
 		this.toLibraryButton=new JButton("ToLibrary");

@@ -12,10 +12,10 @@ import session.DeleteConfirm;
  * Handler for the Delete button: a non-empty selection goes to DeleteConfirm with the controller
  * and list; an empty one only shows an alert.
  */
-class ExportSelectionListener implements ActionListener
+class DeleteSelectionListener implements ActionListener
    {
    final ListPanel owner;
-   ExportSelectionListener (ListPanel owner) { this.owner = owner; }
+   DeleteSelectionListener (ListPanel owner) { this.owner = owner; }
    public void actionPerformed(ActionEvent e)
       {
       //Execute l'action du contrôleur.

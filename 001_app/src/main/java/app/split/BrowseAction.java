@@ -7,7 +7,7 @@ import app.settings.AppOptions;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SplitAction  implements ActionListener{
+class BrowseAction  implements ActionListener{
 
 
      final AppOptions settings;
@@ -20,7 +20,7 @@ class SplitAction  implements ActionListener{
      * Opens a folder chooser for the owner dialog. The chosen folder is written into the path
      * field of the owner's directory chooser.
      */
-    SplitAction(SplitDialog<?> own, AppOptions ops){
+    BrowseAction(SplitDialog<?> own, AppOptions ops){
         this.owner =own;
         settings=ops;
     }

@@ -10,14 +10,13 @@ import java.awt.event.ActionListener;
 import java.util.List;
 
 /**
- * Despite its name, this listener calls AtomesLauncher.showAtomes on the selection and deletes
- * nothing.
+ * View action for the sample list: calls AtomesLauncher.showAtomes on the selection.
  */
-class AtomesDeleteListener implements ActionListener {
+class AtomesViewListener implements ActionListener {
 
     final AtomesPanel owner;
 
-    AtomesDeleteListener(final AtomesPanel owner) {
+    AtomesViewListener(final AtomesPanel owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import java.awt.event.ActionListener;
 /**
  * Runs the atome load action synchronously on the event thread when the sample button is pressed.
  */
-class ThirdButtonListener implements ActionListener {
+class SampleButtonListener implements ActionListener {
     final ImportToolbarController owner;
 
-    ThirdButtonListener(ImportToolbarController owner) {
+    SampleButtonListener(ImportToolbarController owner) {
         this.owner = owner;
     }
 

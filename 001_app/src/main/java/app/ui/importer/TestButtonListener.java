@@ -8,10 +8,10 @@ import java.awt.event.ActionListener;
 /**
  * Runs the myster load action synchronously on the event thread when the test button is pressed.
  */
-class SecondButtonListener implements ActionListener {
+class TestButtonListener implements ActionListener {
     final ImportToolbarController owner;
 
-    SecondButtonListener(ImportToolbarController owner) {
+    TestButtonListener(ImportToolbarController owner) {
         this.owner = owner;
     }
 

@@ -12,11 +12,11 @@ import java.util.List;
  * View action for the sample list; shows the selected ScanRecords through AtomesLauncher and
  * deletes nothing.
  */
-class SelectedAtomesDeleteListener implements ActionListener {
+class SelectedAtomesViewListener implements ActionListener {
 
     final SelectedAtomesPanel owner;
 
-    SelectedAtomesDeleteListener(final SelectedAtomesPanel owner) {
+    SelectedAtomesViewListener(final SelectedAtomesPanel owner) {
         this.owner = owner;
     }
 

@@ -9,10 +9,10 @@ import java.awt.event.ActionListener;
  * Runs the composition load action synchronously on the event thread when the library button is
  * pressed.
  */
-class FirstButtonListener implements ActionListener {
+class LibraryButtonListener implements ActionListener {
     final ImportToolbarController owner;
 
-    FirstButtonListener(ImportToolbarController owner) {
+    LibraryButtonListener(ImportToolbarController owner) {
         this.owner = owner;
     }
 

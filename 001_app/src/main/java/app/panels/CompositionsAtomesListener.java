@@ -1,7 +1,7 @@
 package app.panels;
 
 import app.log.AlertDialog;
-import app.material.potential.SimpleSolution;
+import app.material.alloy.Mixture;
 import save.SaveTools;
 import app.workspace.ObjectListPanel;
 
@@ -10,19 +10,19 @@ import java.awt.event.ActionListener;
 import java.util.List;
 
 /**
- * Saves every selected SimpleSolution through SaveTools; an empty selection only raises an alert.
+ * Saves every selected Mixture through SaveTools; an empty selection only raises an alert.
  */
-class MystersActionListener implements ActionListener {
+class CompositionsAtomesListener implements ActionListener {
 
-    final MystersPanel owner;
+    final CompositionsPanel owner;
 
-    MystersActionListener(final MystersPanel owner) {
+    CompositionsAtomesListener(final CompositionsPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(final ActionEvent e) {
-        final List<SimpleSolution> list = ObjectListPanel.getSelectedItems(owner.getList());
+        final List<Mixture> list = ObjectListPanel.getSelectedItems(owner.getList());
         // The guard keeps saveAll from ever receiving an empty list from this button.
         if (!list.isEmpty()) {
             SaveTools.saveAll(list, owner.getProject(), owner.getContext());

@@ -13,11 +13,11 @@ import java.util.List;
  * Opens the colour comparison for the selected ScanRecords; an empty selection only raises an
  * alert.
  */
-class AtomesTransferListener implements ActionListener {
+class AtomesCompareListener implements ActionListener {
 
     final AtomesPanel owner;
 
-    AtomesTransferListener(final AtomesPanel owner) {
+    AtomesCompareListener(final AtomesPanel owner) {
         this.owner = owner;
     }
 

@@ -1,7 +1,7 @@
 package app.panels;
 
 import app.log.AlertDialog;
-import app.material.alloy.Mixture;
+import app.material.potential.SimpleSolution;
 import save.SaveTools;
 import app.workspace.ObjectListPanel;
 
@@ -10,19 +10,19 @@ import java.awt.event.ActionListener;
 import java.util.List;
 
 /**
- * Saves every selected Mixture through SaveTools; an empty selection only raises an alert.
+ * Saves every selected SimpleSolution through SaveTools; an empty selection only raises an alert.
  */
-class CompositionsActionListener implements ActionListener {
+class MystersAtomesListener implements ActionListener {
 
-    final CompositionsPanel owner;
+    final MystersPanel owner;
 
-    CompositionsActionListener(final CompositionsPanel owner) {
+    MystersAtomesListener(final MystersPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(final ActionEvent e) {
-        final List<Mixture> list = ObjectListPanel.getSelectedItems(owner.getList());
+        final List<SimpleSolution> list = ObjectListPanel.getSelectedItems(owner.getList());
         // The guard keeps saveAll from ever receiving an empty list from this button.
         if (!list.isEmpty()) {
             SaveTools.saveAll(list, owner.getProject(), owner.getContext());
