@@ -152,7 +152,7 @@ public class AlloyParser
         PeriodicElement element = PeriodicElement.valueOf(elementName);
 
         String str = name.substring(splitPosition, name.length());
-        float widthPercent = Float.valueOf(str);
+        float percent = Float.valueOf(str);
 
         // Checked after both parses succeed, so the rejection dialog shows only for a valid
         // element with a dotted whole number.
@@ -168,17 +168,17 @@ public class AlloyParser
             throw new Exception(message);
         }
 
-        return new Component(element, widthPercent);
+        return new Component(element, percent);
     }
 
     private static boolean isForbidden(String name, final int splitPosition)
     {
         String str = name.substring(splitPosition, name.length());
-        float widthPercent = Float.valueOf(str);
+        float percent = Float.valueOf(str);
 
         // A whole value written with a point is rejected: "Cu12.0" is refused, while "Cu12.5" and
         // "Cu12" are accepted.
-        if (isWhole(widthPercent) && str.contains("."))
+        if (isWhole(percent) && str.contains("."))
         {
             return true;
         }

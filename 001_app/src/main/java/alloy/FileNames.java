@@ -57,7 +57,7 @@ public class FileNames
      * Contruit le nom de fichier avec un root, ainsi que des paramaetres.
      * @return Le nom du fichier avec parametres.
      */
-    public static String buildName(String root, SolutionType type, boolean tache, int numberPoint, boolean showPolymere, boolean showTache, boolean showNumberPoint, boolean showTimestamp)
+    public static String buildName(String root, SolutionType type, boolean tache, int numberPoint, boolean showSolution, boolean showTache, boolean showNumberPoint, boolean showTimestamp)
     {
         // Parts follow a fixed order: timestamp, type, tache flag, size. Each is prefixed by "_"
         // only when its flag is on.
@@ -70,10 +70,10 @@ public class FileNames
             builder.append(timestamp());
         }
 
-        if (showPolymere)
+        if (showSolution)
         {
             builder.append("_");
-            // type is dereferenced only when showPolymere is set, which lets withTimestamp pass
+            // type is dereferenced only when showSolution is set, which lets withTimestamp pass
             // null.
             builder.append(type.name());
         }
@@ -106,7 +106,7 @@ public class FileNames
      * Constuit le nom de fichier d'un element a partir de son root , plus ses parametres.
      * @return Le nom du fichier avec root et parametres.
      */
-    public static String fromElement(String root, Reactions element, boolean showPolymere, boolean showTache, boolean showNumberPoint, boolean showTimestamp)
+    public static String fromElement(String root, Reactions element, boolean showSolution, boolean showTache, boolean showNumberPoint, boolean showTimestamp)
     {
         SolutionType type = element.getSpecies();
         boolean tache = element.getCharacteristic().isTache();
@@ -119,7 +119,7 @@ public class FileNames
         builder.append(")");
 
         return buildName(builder.toString(), type, tache, numberPoint,
-                showPolymere, showTache, showNumberPoint, showTimestamp);
+                showSolution, showTache, showNumberPoint, showTimestamp);
     }
 
     /**
@@ -128,13 +128,13 @@ public class FileNames
      * @param <T> Un type compatible.
      * @return Liste de noms, un par valeur de SolutionType.
      */
-    public static <T extends SimpleSolution> List<String> allNames(T solution, String root, boolean showPolymere, boolean showTache, boolean showNumberPoint, boolean showTimestamp)
+    public static <T extends SimpleSolution> List<String> allNames(T solution, String root, boolean showSolution, boolean showTache, boolean showNumberPoint, boolean showTimestamp)
     {
         // Returns one name per SolutionType, in the order of values().
         List<String> result = new ArrayList<>(SolutionType.valueCount());
         for(SolutionType type : SolutionType.values())
         {
-            result.add(fromElement(root, solution.reactionsFor(type), showPolymere, showTache, showNumberPoint, showTimestamp));
+            result.add(fromElement(root, solution.reactionsFor(type), showSolution, showTache, showNumberPoint, showTimestamp));
         }
 
         return result;

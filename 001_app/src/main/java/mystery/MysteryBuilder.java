@@ -34,11 +34,11 @@ public class MysteryBuilder implements Runnable {
     private static AtomicInteger counter = new AtomicInteger( 0 );
 
     //_________________________________________________________________
-    public MysteryBuilder(DataStore settings, MainPanel builder, List<ScanRecord> atoms, RecordBin<ScanRecord> select, JList listView, TabbedPanel output){
+    public MysteryBuilder(DataStore settings, MainPanel builder, List<ScanRecord> atoms, RecordBin<ScanRecord> selector, JList listView, TabbedPanel output){
         this.settings = settings;
         this.builder = builder;
         this.atoms = atoms;
-        this.selector = select;
+        this.selector = selector;
         this.listView  = listView;
         this.output = output;
     }
@@ -75,10 +75,10 @@ public class MysteryBuilder implements Runnable {
 
 
 
-    private static List<String> namesOf(RecordBin<SimpleSolution> dbc){
-        List<String> output = new ArrayList<String>(dbc.size());
-        for(SimpleSolution dbCrystal : dbc){
-            output.add(dbCrystal.source().getName());
+    private static List<String> namesOf(RecordBin<SimpleSolution> bin){
+        List<String> output = new ArrayList<String>(bin.size());
+        for(SimpleSolution solution : bin){
+            output.add(solution.source().getName());
         }
         return output;
     }
@@ -101,10 +101,10 @@ public class MysteryBuilder implements Runnable {
         boolean kno3 = false;
         boolean naSesq = false;
 
-        for(ScanRecord mystery : atoms){
+        for(ScanRecord atom : atoms){
             // An unknown revealer shows an error dialog and then throws, so the check never
             // returns false for it.
-            SolutionType revelateur =  mystery.getMeta().getSolutionType();
+            SolutionType revelateur =  atom.getMeta().getSolutionType();
             switch (revelateur){
                 case Henniez :
                     henniez = true;
@@ -130,16 +130,16 @@ public class MysteryBuilder implements Runnable {
      */
     private static boolean sameSize(List<ScanRecord> atoms){
         int size = atoms.get(0).getScan().getCount();
-        for(ScanRecord mystery : atoms){
-            if (size != mystery.getScan().getCount()){
+        for(ScanRecord atom : atoms){
+            if (size != atom.getScan().getCount()){
                 return false;
             }
         }
         return true;
     }
     private static boolean validSizes(List<ScanRecord> atoms){
-        for(ScanRecord mystery : atoms){
-            int size = mystery.getScan().getCount();
+        for(ScanRecord atom : atoms){
+            int size = atom.getScan().getCount();
             // Only counts of 61 or 901 are accepted; since the counts already match, all three
             // share one of them.
             if ( (size != 61) && (size != 901) ){

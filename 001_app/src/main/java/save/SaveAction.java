@@ -17,11 +17,11 @@ import app.split.SplitDialog;
 class SaveAction implements ActionListener {
         //___CONST_FIELDS_________________________________________________________________________________
         final DataStore session;
-        final SimpleSolution component;
+        final SimpleSolution solution;
         //________________________________________________
-        SaveAction(DataStore session, SimpleSolution component){
+        SaveAction(DataStore session, SimpleSolution solution){
             this.session = session;
-            this.component = component;
+            this.solution = solution;
         }
 
         //______________________________________________________________________________________
@@ -34,8 +34,8 @@ class SaveAction implements ActionListener {
             String onFolder = onto.secondaryText();
 
             boolean isSolution =  onto.isSolutionSelected();
-            boolean isDye =       onto.isStainSelected();
-            boolean isReaction =  onto.isTimestampSelected();
+            boolean isStain =     onto.isStainSelected();
+            boolean isTimestamp = onto.isTimestampSelected();
             boolean isSize =      onto.isSizeSelected();
             FileFormat onFormat = onto.buildButtonPanel().getFormatPanel().getFormat();
 
@@ -45,22 +45,22 @@ class SaveAction implements ActionListener {
             updateOptions( session.getOptions(), onto );
 
             // One name per selected split option, built from the entered base filename.
-            List<String> atomesNames = FileNames.allNames( component, onFilename, isSolution, isDye, isSize, isReaction );
+            List<String> atomesNames = FileNames.allNames( solution, onFilename, isSolution, isStain, isSize, isTimestamp );
 
             // The folder is checked before any name, and nothing is written unless every name
             // passes.
             if (isFolderValid( onFolder, onto )) {
                 if (checkNames( atomesNames, onFolder, onto, session, onFormat ) ){
-                    SaveTools.saveAtomes( component, session, atomesNames, onFolder, onFormat );
+                    SaveTools.saveAtomes( solution, session, atomesNames, onFolder, onFormat );
                 }
             }
         }
 
-        private void updateOptions( AppOptions def, SplitDialog onto){
+        private void updateOptions( AppOptions options, SplitDialog onto){
             // Applies the layout panel's edits before the folder is recorded.
             onto.buildLayout().getOptionsPanel().applyOptions();
 
-            def.setLastAtomeFolder( onto.secondaryText() );
+            options.setLastAtomeFolder( onto.secondaryText() );
         }
 
         private boolean isFolderValid(String theFolder, SplitDialog onto){

@@ -8,12 +8,12 @@ import app.labels.PairLabelSource;
 class SaveParams implements PairLabelSource {
     final SaveAction owner;
     final String name;
-    final String label;
+    final String folder;
     //_________________________________________________
-    SaveParams(SaveAction owner, String name, String label){
+    SaveParams(SaveAction owner, String name, String folder){
         this.owner = owner;
         this.name = name;
-        this.label = label;
+        this.folder = folder;
     }
     //________________________________________________
     public String primaryText() {
@@ -22,6 +22,6 @@ class SaveParams implements PairLabelSource {
     }
     //_____________________________________________________
     public String secondaryText() {
-        return label;
+        return folder;
     }
 }

@@ -48,27 +48,27 @@ public class RecordBin<T extends Record> implements Serializable
 	/**
 	 * Calls removeRecord on each element, so it returns true only if every record was found.
 	 */
-	public boolean removeAll(List<T> otherAtomRecords) {
+	public boolean removeAll(List<T> otherRecords) {
 		// When the argument is the bin's own list, iterate over a copy so removals do not
 		// invalidate the iterator.
-		if (this.records==otherAtomRecords) {
+		if (this.records==otherRecords) {
 			// éviter concurrent modification
-			otherAtomRecords = copyOf(otherAtomRecords);
+			otherRecords = copyOf(otherRecords);
 		}
 		boolean success = true;
-		for (Record record : otherAtomRecords) {
-			success &= removeRecord((T) record);
+		for (T record : otherRecords) {
+			success &= removeRecord(record);
 		}
 		return success; 
 	}
-	public boolean deleteAll(List<T> otherAtomRecords) {
-		if (this.records==otherAtomRecords) {
+	public boolean deleteAll(List<T> otherRecords) {
+		if (this.records==otherRecords) {
 			// éviter concurrent modification
-			otherAtomRecords = copyOf(otherAtomRecords);
+			otherRecords = copyOf(otherRecords);
 		}
 		boolean success = true;
-		for (Record record : otherAtomRecords) {
-			success &= deleteRecord((T) record);
+		for (T record : otherRecords) {
+			success &= deleteRecord(record);
 		}
 		return success; 
 	}
@@ -79,18 +79,18 @@ public class RecordBin<T extends Record> implements Serializable
 	 */
 	public boolean deleteRecord(T record) {
 		removeRecord(record);
-		String tachePath = record.source().getFullPath();
-		System.out.println("Chutier : Delete " + tachePath);
+		String fullPath = record.source().getFullPath();
+		System.out.println("Chutier : Delete " + fullPath);
 		boolean success = true;
-		File f = new File(tachePath);
+		File f = new File(fullPath);
 		if (f.exists()) {
-			success = FileDeleter.deletePath(tachePath);
+			success = FileDeleter.deletePath(fullPath);
 			if (!success) {
-				ErrorDialog.showErrorMessage("Delete Failure for : "+tachePath);
+				ErrorDialog.showErrorMessage("Delete Failure for : "+fullPath);
 			}			
 		}
 		else {
-			System.out.println("DiscoveryMat : delete : file existe pas : "+tachePath);
+			System.out.println("DiscoveryMat : delete : file existe pas : "+fullPath);
 		}
 		return success;
 	}
@@ -203,16 +203,16 @@ public class RecordBin<T extends Record> implements Serializable
 	}
 
 	/**
-	 * A contentsChanged event with range 0..0 is sent; listeners are expected to reload the whole
-	 * list rather than rely on the indices.
+	 * A contentsChanged event with range 0..size is sent; listeners are expected to reload the
+	 * whole list rather than rely on the indices.
 	 */
 	public void notifyChanged() {
 		// déclenche un ListDataEvent de type .contentsChanged
 		// pour qu'il y'ait une recopie des données dans la ListView
+		int type = ListDataEvent.CONTENTS_CHANGED;
 		int index0 = 0;
-		int index1 = 0; 
-		int count = records.size();
-		fireListChanged(new ListDataEvent(this,index0,index1,count));
+		int index1 = records.size();
+		fireListChanged(new ListDataEvent(this,type,index0,index1));
 	}
 
 	private static <T extends Record> Comparator<T> nameComparator() {
@@ -222,10 +222,10 @@ public class RecordBin<T extends Record> implements Serializable
 	/**
 	 * Shallow copy: the records themselves are shared.
 	 */
-	private static <T extends Record> List<T> copyOf(List<T> otherAtomRecords) {
-		List<T> copy = new ArrayList<>(otherAtomRecords.size());
-		for (Record record : otherAtomRecords) {
-			copy.add((T) record);
+	private static <T extends Record> List<T> copyOf(List<T> otherRecords) {
+		List<T> copy = new ArrayList<>(otherRecords.size());
+		for (T record : otherRecords) {
+			copy.add(record);
 		}
 		return copy;
 	}

@@ -40,9 +40,9 @@ public class ExtensionFileChooser extends JFileChooser {
 		// Cancel or error notifies no one.
 		if(result==JFileChooser.APPROVE_OPTION){
 			File[] selected=this.getSelectedFiles();
-			File file2=this.getSelectedFile();
-			System.out.println("JFileChoosers : selection : getSelectedFiles() = "+Arrays.asList(selected)+" getSelectedFile() = "+file2);
-			notifyListeners(selected,file2);
+			File selectedFile=this.getSelectedFile();
+			System.out.println("JFileChoosers : selection : getSelectedFiles() = "+Arrays.asList(selected)+" getSelectedFile() = "+selectedFile);
+			notifyListeners(selected,selectedFile);
 		}
 	}
 	

@@ -10,8 +10,7 @@ public class FileExtensions {
 		String ext = extension(fileName);
 		if (ext == null) return FileType.UNKNOWN;
 		try {
-			FileType ft = FileType.valueOf(ext.toLowerCase());
-			return ft;
+			return FileType.valueOf(ext.toLowerCase());
 		}
 		catch (Exception e){}
 		return FileType.UNKNOWN;
@@ -52,8 +51,7 @@ public class FileExtensions {
 	public static String stripExtension(String name) {
 		int l = extensionLength(name);
 		if (l!=-1) {
-			String subSt = name.substring(0, name.length()-l);  
-			return subSt;
+			return name.substring(0, name.length()-l);
 		}
 		return name;
 	}

@@ -33,10 +33,10 @@ public class NameChecker implements Runnable {
 	private boolean ok;
 
 	/** build */
-	public NameChecker(Refreshable callback, PairLabelSource nameSource, List<String> list, FileFormat format) {
+	public NameChecker(Refreshable callback, PairLabelSource nameSource, List<String> existingNames, FileFormat format) {
 		this.callback = callback;
 		this.nameSource = nameSource;
-		this.existingNames = list;
+		this.existingNames = existingNames;
 		this.format = format;
 		this.ok = false;
 	}
@@ -100,8 +100,7 @@ public class NameChecker implements Runnable {
 	final File fileFor(String folderPath, String name) {
 		// Builds folder, separator, name, a dot and the format name, for example "out", "a" and
 		// xml give "out/a.xml" on Unix.
-		File destination = new File(folderPath  + File.separator + name + "." + format.name()) ;
-		return destination;
+		return new File(folderPath  + File.separator + name + "." + format.name()) ;
 	}
 
 	private boolean nameExists(String name) {

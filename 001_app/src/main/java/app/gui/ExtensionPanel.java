@@ -77,10 +77,10 @@ public class ExtensionPanel extends JPanel {
 
 	}
 
-	private void select(FileFormat choicen) {
+	private void select(FileFormat format) {
 		// A null format throws NullPointerException from the switch, so callers must always pass
 		// one of the three values.
-		switch (choicen) {
+		switch (format) {
 		case bin:
 			binButton.setSelected(true);
 			break;

@@ -15,7 +15,7 @@ import app.labels.LabelSource;
  */
 public class FolderChooser extends JFileChooser {
 
-	private LabelSource target;
+	private LabelSource source;
 
 	private Component parent;
 
@@ -27,7 +27,7 @@ public class FolderChooser extends JFileChooser {
 	 * Building this chooser shows the dialog at once, since initialize calls showOpenDialog.
 	 */
 	public FolderChooser(LabelSource source, Component parent, JTextComponent pathField) {
-		this.target = source;
+		this.source = source;
 		this.parent = parent;
 		this.pathField = pathField;
 		initialize();
@@ -53,7 +53,7 @@ public class FolderChooser extends JFileChooser {
 
 	private void initialize() {
 		setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-		startDir = new File(target.text());
+		startDir = new File(source.text());
 		// Starts in the parent of the current path, so the current folder shows up as an entry
 		// that can be picked; a path with no parent gives null, and the chooser then falls back to
 		// its default directory.

@@ -57,14 +57,14 @@ public class GapInterpolator {
 	 */
 	private void fillNextGap() {
 		int size = values.length;
-		IndexRange g = findGap();
-		if (g!=null) {
+		IndexRange gap = findGap();
+		if (gap!=null) {
 			
 			// An inner gap has real values on both sides; a gap touching index 1 or the end is
 			// extrapolated from the nearest two real values.
-			if (g.getLowerInt()>1 && g.getUpperInt()<size)  fillInnerGap(g);
-			else if (g.getLowerInt()==1)  fillLeadingGap(g);
-			else if (g.getUpperInt()==size)  fillTrailingGap(g);
+			if (gap.getLowerInt()>1 && gap.getUpperInt()<size)  fillInnerGap(gap);
+			else if (gap.getLowerInt()==1)  fillLeadingGap(gap);
+			else if (gap.getUpperInt()==size)  fillTrailingGap(gap);
 						
 			fillNextGap();
 		}
@@ -102,40 +102,40 @@ public class GapInterpolator {
 	 * Example: values {?, ?, 4, 6}: line through (3,4) and (4,6) is a=2, b=-2, giving 0 and 2 at
 	 * indices 1 and 2.
 	 */
-	private void fillLeadingGap(IndexRange g) {
+	private void fillLeadingGap(IndexRange gap) {
 		int size = values.length;
 		// Interpolation linéaire entre gap.end()+1 et next non null
-		int start = g.getUpperInt()+1;
+		int start = gap.getUpperInt()+1;
 		int end = start+1;
 		while(end<=size && values[end-1]==missingValue) end++;
-		if (end>size) { interpolate(values, new LinearFunction(0, values[start-1]), 1, g.getUpperInt()); return; }
+		if (end>size) { interpolate(values, new LinearFunction(0, values[start-1]), 1, gap.getUpperInt()); return; }
 		
 		Assertions.assertTrue(end<=values.length);
 		Assertions.assertTrue(values[start-1]!=missingValue);
 		Assertions.assertTrue(values[end-1]!=missingValue);
 		LinearFunction line = lineBetween(values, start, end);
-		interpolate(values, line, 1, g.getUpperInt());
+		interpolate(values, line, 1, gap.getUpperInt());
 	}
 	
-	private void fillTrailingGap(IndexRange g) {
+	private void fillTrailingGap(IndexRange gap) {
 		int size = values.length;
 		// Interpolation linéaire entre gap.start()-1 et previous non null
-		int end = g.getLowerInt()-1;
+		int end = gap.getLowerInt()-1;
 		int start = end-1;
-		if (start<1) { interpolate(values, new LinearFunction(0, values[end-1]), g.getLowerInt(), size); return; }
+		if (start<1) { interpolate(values, new LinearFunction(0, values[end-1]), gap.getLowerInt(), size); return; }
 		while(values[start-1]==missingValue && start>=2) start--;
 		
 		Assertions.assertTrue(start>=1);
 		Assertions.assertTrue(values[start-1]!=missingValue);
 		Assertions.assertTrue(values[end-1]!=missingValue);
 		LinearFunction line = lineBetween(values, start, end);
-		interpolate(values, line, g.getLowerInt(), size);
+		interpolate(values, line, gap.getLowerInt(), size);
 	}
 	
-	private void fillInnerGap(IndexRange g) {
+	private void fillInnerGap(IndexRange gap) {
 		// Interpolation linéaire entre valeurs réelles juste après et avant (non nulles)
-		int start = g.getLowerInt()-1;
-		int end = g.getUpperInt()+1;
+		int start = gap.getLowerInt()-1;
+		int end = gap.getUpperInt()+1;
 		Assertions.assertTrue(start>=1);
 		Assertions.assertTrue(end<=values.length);
 		LinearFunction line = lineBetween(values, start, end);

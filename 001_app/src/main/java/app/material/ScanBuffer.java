@@ -78,8 +78,7 @@ public class ScanBuffer {
 	public float[] toSampledArray() {
 		// profil interpolé et array de dimension SAMPLES_COUNT
 		final int SAMPLES_COUNT = 61; // nombre de points saignets dans le modèle numérique
-		float[] samples = subsample(toCorrectedArray(), SAMPLES_COUNT);
-		return samples;
+		return subsample(toCorrectedArray(), SAMPLES_COUNT);
 	}
 
 	public int countMissing() {
@@ -153,7 +152,7 @@ public class ScanBuffer {
 		int r = size % aSubsampleCount;
 		int result;
 		if (r==0) {
-			result = (int) size / aSubsampleCount ;
+			result = size / aSubsampleCount ;
 		}
 		else {
 			long sizePadded = nextMultiple(size,aSubsampleCount);

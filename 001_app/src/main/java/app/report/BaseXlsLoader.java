@@ -47,28 +47,28 @@ public abstract class BaseXlsLoader<T extends Record> {
         // types.
         Reactions[] solutions = new Reactions[SolutionType.values().length];
         Sheet sheet = null;
-        Reactions hsd;
+        Reactions reactions;
 
         // Any failure on a sheet aborts the whole workbook; no partial result is built.
-        for (SolutionType hs : SolutionType.values()) {
-            hsd = null;
+        for (SolutionType type : SolutionType.values()) {
+            reactions = null;
             try {
-                sheet = workbook.getSheet(hs.name());
+                sheet = workbook.getSheet(type.name());
 
                 try {
-                    hsd = readSheet(sheet, hs, file);
+                    reactions = readSheet(sheet, type, file);
                 } catch (Exception e2) {
-                    String message = "Error with Data of sheet " + hs.name() + " of " + file.getName();
+                    String message = "Error with Data of sheet " + type.name() + " of " + file.getName();
                     ErrorDialog.showErrorLater(message, e2);
                     throw e2;
                 }
 
-                int idx = hs.getCode() - 1;
-                solutions[idx] = hsd;
+                int idx = type.getCode() - 1;
+                solutions[idx] = reactions;
             } catch (Exception e1) {
                 // A data error of an existing sheet was already shown above.
                 if (sheet == null) {
-                    String message = "Sheet " + hs.name() + " of " + file.getName() + " don't exist!";
+                    String message = "Sheet " + type.name() + " of " + file.getName() + " don't exist!";
                     ErrorDialog.showErrorLaterMessage(message);
                 }
                 workbook.close();
@@ -82,7 +82,7 @@ public abstract class BaseXlsLoader<T extends Record> {
     /**
      * Reads 61 values from column 1, rows 2 to 62 (jxl indexes are zero-based).
      */
-    private Reactions readSheet(Sheet sheet, SolutionType hs, File file) throws Exception {
+    private Reactions readSheet(Sheet sheet, SolutionType type, File file) throws Exception {
         int nb = 61;
         float[] data = new float[nb];
 
@@ -102,10 +102,9 @@ public abstract class BaseXlsLoader<T extends Record> {
         // Cell (8, 2) holds the sample step in ms; any value but 15000 rejects the sheet.
         int dt = Integer.valueOf(sheet.getCell(8, 2).getContents());
         int dt_exp = 15000;
-        XlsUtils.check(dt == dt_exp, "Sheet " + hs.name() + " of " + file.getName() + " dt=" + dt + "(ms) :  wrong value : should be : " + dt_exp + "(ms)");
+        XlsUtils.check(dt == dt_exp, "Sheet " + type.name() + " of " + file.getName() + " dt=" + dt + "(ms) :  wrong value : should be : " + dt_exp + "(ms)");
         Characteristic potentialChar = readParams(sheet);
-        Reactions hsd = new Reactions(hs, data, potentialChar);
-        return hsd;
+        return new Reactions(type, data, potentialChar);
     }
 
     /**
@@ -114,10 +113,10 @@ public abstract class BaseXlsLoader<T extends Record> {
     private Characteristic readParams(Sheet sheet) throws Exception {
         int col = 11;
         int line = 2;
-        String a = sheet.getCell(col, line).getContents();
-        String b = sheet.getCell(col - 1, line).getContents();
-        String c = sheet.getCell(col - 2, line).getContents();
-        return new Characteristic(XlsUtils.parseFlag(a), XlsUtils.parseFlag(b), XlsUtils.parseFlag(c));
+        String tache = sheet.getCell(col, line).getContents();
+        String oscillation = sheet.getCell(col - 1, line).getContents();
+        String timeShift = sheet.getCell(col - 2, line).getContents();
+        return new Characteristic(XlsUtils.parseFlag(tache), XlsUtils.parseFlag(oscillation), XlsUtils.parseFlag(timeShift));
     }
 
 }

@@ -32,8 +32,7 @@ public class XlsUtils {
         } else {
             // may be of type Label (europe comma format) 
             String content = cell.getContents();
-            double d = parseDouble(content);
-            return d;
+            return parseDouble(content);
         }
     }
 

@@ -18,14 +18,14 @@ public class BinaryWriter {
 		// throws.
 		if(FileExtensions.parseFileType(pathWithExt) == FileType.bin) {
 			final int nb = value.size();
-			final double[] answer = value.toArray();
+			final double[] values = value.toArray();
 
 			// Eight bytes per double: 3 values take 24 bytes.
 			final ByteBuffer out = ByteBuffer.allocateDirect(nb*Double.SIZE/Byte.SIZE);
 			out.order(order);
 			// The double view shares the buffer's content, so out stays at position 0 and writes
 			// all nb values.
-			out.asDoubleBuffer().put(answer, 0, nb);
+			out.asDoubleBuffer().put(values, 0, nb);
 
 			final FileOutputStream fout = new FileOutputStream(pathWithExt);
 			FileChannel fc = fout.getChannel();

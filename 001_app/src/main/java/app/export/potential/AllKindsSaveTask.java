@@ -102,18 +102,18 @@ public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Run
     private void writeMetaData(File saveFolder, SimpleSolution source, SolutionType kind) throws IOException {
         Characteristic characteristic = source.reactionsFor(kind).getCharacteristic();
 
-        Properties q = new Properties();
+        Properties props = new Properties();
         // The time step is written as a fixed value, not taken from the solution.
-        q.setProperty("dt", "15000");
-        q.setProperty("Stain", characteristic.isTache() + "");
-        q.setProperty("Fluctuations", characteristic.isOscillation() + "");
-        q.setProperty("TimeDelay", characteristic.isTimeShift() + "");
+        props.setProperty("dt", "15000");
+        props.setProperty("Stain", characteristic.isTache() + "");
+        props.setProperty("Fluctuations", characteristic.isOscillation() + "");
+        props.setProperty("TimeDelay", characteristic.isTimeShift() + "");
 
         String metadataFilePath = metaDataFileName(saveFolder, source, kind);
         // The buffer is closed first so its contents are flushed; a write error closes both too.
         try (FileOutputStream outputStream = new FileOutputStream(metadataFilePath);
                 BufferedOutputStream buffer = new BufferedOutputStream(outputStream)) {
-            q.store(buffer, "MetaData : " + source.source().getName());
+            props.store(buffer, "MetaData : " + source.source().getName());
         }
     }
 

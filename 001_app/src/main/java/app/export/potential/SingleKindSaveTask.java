@@ -85,14 +85,14 @@ public class SingleKindSaveTask<T extends SimpleSolution> implements java.lang.R
 
     private void writeCurve(File saveFolder, ScanRecord record, SolutionType type) throws IOException {
         // Reads through the field, not the record parameter; both refer to the same object here.
-        float[] c = this.record.getScan().toCorrectedArray();
-        int p = c.length;
-        int k = this.record.getScan().getCount();
+        float[] corrected = this.record.getScan().toCorrectedArray();
+        int length = corrected.length;
+        int count = this.record.getScan().getCount();
         String potentialFilePath = potentialFileName(saveFolder, record, type);
-        // Drops elements from index k + 1 up to p, keeping the first k + 1 values; with 10 sweeps
-        // and 100 values, 11 remain.
-        new Vector(c)
-                .removeRange(k + 1, p)
+        // Drops elements from index count + 1 up to length, keeping the first count + 1 values;
+        // with 10 sweeps and 100 values, 11 remain.
+        new Vector(corrected)
+                .removeRange(count + 1, length)
                 .save(potentialFilePath);
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 /** materiau=bin (alloy) */
 public class AlloyBinLoader extends MysterBinLoader {
-    private Mixture material2;
+    private Mixture mixture;
 
     public AlloyBinLoader(File file) {
         super(file);
@@ -22,12 +22,12 @@ public class AlloyBinLoader extends MysterBinLoader {
     @Override
     public void load() {
         super.load();
-        // Parsing is skipped when the base load failed, so material2 stays null.
+        // Parsing is skipped when the base load failed, so mixture stays null.
         if (isLoaded()) {
             try {
-                List polynoms = AlloyParser.parseAlloy(new Persistence(getFile()).getName());
+                List components = AlloyParser.parseAlloy(new Persistence(getFile()).getName());
                 SimpleSolution myster = getSolution();
-                material2 = new Mixture(myster, polynoms);
+                mixture = new Mixture(myster, components);
             } catch (Exception e) {
                 setLoaded(false);
             }
@@ -35,7 +35,7 @@ public class AlloyBinLoader extends MysterBinLoader {
     }
 
     public Mixture getMaterial() {
-        return material2;
+        return mixture;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BinLoader {
     /** .bin --> material() */
     public void load() {
         System.out.println("\nDiscoveryMat : Loader Bin : start : " + file.getName());
-        Stopwatch timeTest = new Stopwatch();
+        Stopwatch timer = new Stopwatch();
 
         try {
             loaded = false;
@@ -55,7 +55,7 @@ public class BinLoader {
             ErrorDialog.showError("DiscoveryMat : Loader Bin : " + file.getName(), e1);
         }
 
-        System.out.println("DiscoveryMat : Loader Bin : end   : " + timeTest);
+        System.out.println("DiscoveryMat : Loader Bin : end   : " + timer);
     }
 
     public ScanRecord getMaterial() {
@@ -124,8 +124,8 @@ public class BinLoader {
         // A missing "dt" key makes the Integer constructor throw, aborting the load.
         timeStep = new Integer(prop.getProperty("dt"));
         // Missing or non-"true" values give false.
-        boolean reUseDoubt = new Boolean(prop.getProperty("Stain"));
-        metaData = new AtomMetaData(kind, reUseDoubt);
+        boolean stain = new Boolean(prop.getProperty("Stain"));
+        metaData = new AtomMetaData(kind, stain);
     }
 
     private void readPotential(InputStream is, String suffix) throws IOException {

@@ -42,7 +42,7 @@ public class MysterBinLoader {
     /** .bin --> material() */
     public void load() {
         System.out.println("\nDiscoveryMat : Loader bin myster : start : " + file.getName());
-        Stopwatch timeTest = new Stopwatch();
+        Stopwatch timer = new Stopwatch();
 
         try {
             loaded = false;
@@ -53,7 +53,7 @@ public class MysterBinLoader {
             ErrorDialog.showError("DiscoveryMat : Loader bin myster : " + file.getName(), e);
         }
 
-        System.out.println("DiscoveryMat : Loader bin myster : end   : " + timeTest);
+        System.out.println("DiscoveryMat : Loader bin myster : end   : " + timer);
     }
 
     public SimpleSolution getSolution() {

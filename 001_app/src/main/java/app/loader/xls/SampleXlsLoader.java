@@ -21,25 +21,25 @@ import jxl.WorkbookSettings;
  */
 public class SampleXlsLoader {
 
-    private File file2;
+    private File file;
 
-    private ScanRecord result2;
+    private ScanRecord result;
     public static final File SAMPLE_DIR = new File("ioTests/inputs/" + File.separator + "Samples" + File.separator + "xls");
 
-    public SampleXlsLoader(File file2) {
+    public SampleXlsLoader(File file) {
         super();
-        this.file2 = file2;
+        this.file = file;
     }
 
     /**
      * Null until getResult has been called.
      */
     public ScanRecord source() {
-        return result2;
+        return result;
     }
 
     public void getResult() throws Exception {
-        result2 = readWorkbook(file2);
+        result = readWorkbook(file);
     }
 
     private ScanRecord readWorkbook(File file) throws Exception {
@@ -70,10 +70,8 @@ public class SampleXlsLoader {
      * starting at row 2.
      */
     private ScanBuffer readData(Sheet sheet, String name) throws Exception {
-        Cell tab;
         int col = 8;
         int line = 2;
-        tab = sheet.getCell(col, line);
         String dtS = sheet.getCell(col, line).getContents();
         String lgS = sheet.getCell(col + 1, line).getContents();
         int dt = Integer.valueOf(dtS);
@@ -104,16 +102,15 @@ public class SampleXlsLoader {
      * IllegalArgumentException. Column 11 holds a 0/1 flag.
      */
     private AtomMetaData readParams(Sheet sheet) throws Exception {
-        boolean scanSolutionFlag;
+        boolean tache;
         int col = 11;
         int line = 2;
-        String scan = sheet.getCell(col, line).getContents();
-        String hs = sheet.getCell(col - 1, line).getContents();
-        SolutionType scanSolution = SolutionType.valueOf(hs);
-        scanSolutionFlag = XlsUtils.parseFlag(scan);
+        String tacheText = sheet.getCell(col, line).getContents();
+        String solutionText = sheet.getCell(col - 1, line).getContents();
+        SolutionType solutionType = SolutionType.valueOf(solutionText);
+        tache = XlsUtils.parseFlag(tacheText);
 
-        AtomMetaData atomMetaData = new AtomMetaData(scanSolution, scanSolutionFlag);
-        return atomMetaData;
+        return new AtomMetaData(solutionType, tache);
     }
 
 }

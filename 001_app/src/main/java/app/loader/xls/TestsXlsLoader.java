@@ -25,8 +25,7 @@ public class TestsXlsLoader extends BaseXlsLoader {
      */
     protected SimpleSolution buildTests(Reactions[] solutions, File file) {
         Persistence persistence = new Persistence(file);
-        SimpleSolution tests = new SimpleSolution(solutions, persistence);
-        return tests;
+        return new SimpleSolution(solutions, persistence);
     }
 
     @Override

@@ -117,10 +117,10 @@ public class BaseXmlLoader {
                 String name = reader.getLocalName();
                 if (name.equals("Reaction")) {
                     Characteristic characteristic = new Characteristic(stain, fluctuations, timeDelay);
-                    Reactions rx = new Reactions(solution, potentials, characteristic);
+                    Reactions reaction = new Reactions(solution, potentials, characteristic);
                     // A second Reaction with the same solution overwrites the first. A Reaction
                     // before any Solution element throws NullPointerException.
-                    reactions[solution.getCode() - 1] = rx;
+                    reactions[solution.getCode() - 1] = reaction;
                 }
                 break;
             default:

@@ -31,9 +31,9 @@ public class LibraryXmlLoader extends BaseXmlLoader {
             try {
                 Persistence info = new Persistence(getFile());
                 String name = info.getName();
-                List<Component> list = AlloyParser.parseAlloy(name);
-                SimpleSolution tests = getResult();
-                library = new Mixture(tests, list);
+                List<Component> components = AlloyParser.parseAlloy(name);
+                SimpleSolution solution = getResult();
+                library = new Mixture(solution, components);
             } catch (Exception e) {
                 setLoaded(false);
             }

@@ -19,35 +19,35 @@ public class Mixture extends SimpleSolution {
     /**
      * création d'un mélange à partir des réactions et de ses composants
      */
-    public Mixture(Reactions henniez, Reactions kno3, Reactions naSesq, Persistence persistences, Component[] components) {
-        super(henniez, kno3, naSesq, persistences);
+    public Mixture(Reactions henniez, Reactions kno3, Reactions naSesq, Persistence persistence, Component[] components) {
+        super(henniez, kno3, naSesq, persistence);
         // The name is overwritten with the components joined by "_", so the caller's Persistence
         // loses its old name; passing a copy keeps the original.
-        persistences.setName(join(components));
+        persistence.setName(join(components));
         this.components = components;
     }
 
     /**
      * constructeur qui créer une mixture avec une liste de composant sous un autre type pour les composants
      */
-    public Mixture(Reactions henniez, Reactions kno3, Reactions naSesq, Persistence persistences, List<Component> components) {
-        this(henniez, kno3, naSesq, persistences, toComponents(components));
+    public Mixture(Reactions henniez, Reactions kno3, Reactions naSesq, Persistence persistence, List<Component> components) {
+        this(henniez, kno3, naSesq, persistence, toComponents(components));
     }
 
 
-    public Mixture(Reactions[] reactions, Persistence persistences, List<Component> components) {
+    public Mixture(Reactions[] reactions, Persistence persistence, List<Component> components) {
         // The array is indexed by species code minus one, so it needs at least three entries
         // ordered by code.
-        this(reactions[SolutionType.Henniez.getCode() - 1], reactions[SolutionType.KNO3.getCode() - 1], reactions[SolutionType.NaSesq.getCode() - 1], persistences, components);
+        this(reactions[SolutionType.Henniez.getCode() - 1], reactions[SolutionType.KNO3.getCode() - 1], reactions[SolutionType.NaSesq.getCode() - 1], persistence, components);
     }
 
     /**
      * création à partir d'une mixture simple et copier les persistences
      */
-    public Mixture(SimpleSolution simplePlaceHolder, List<Component> components) {
+    public Mixture(SimpleSolution solution, List<Component> components) {
         // The persistence is copied because the constructor renames it; the simple solution keeps
         // its own name.
-        this(simplePlaceHolder.getHenniez(), simplePlaceHolder.getKno3(), simplePlaceHolder.getNaSesq(), simplePlaceHolder.source().copy(), components);
+        this(solution.getHenniez(), solution.getKno3(), solution.getNaSesq(), solution.source().copy(), components);
     }
 
     /**
@@ -105,8 +105,8 @@ public class Mixture extends SimpleSolution {
     private static String join(Component[] components) {
         StringBuilder nameBuilder = new StringBuilder();
         int count = 1;
-        for (Component coolArrayElement : components) {
-            nameBuilder.append(coolArrayElement);
+        for (Component component : components) {
+            nameBuilder.append(component);
             if (count < components.length) {
                 nameBuilder.append("_");
             }

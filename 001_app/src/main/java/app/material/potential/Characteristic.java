@@ -14,10 +14,10 @@ public class Characteristic implements Serializable {
     /**
      * The three flags are the spot, the oscillation and the time shift, in that order.
      */
-    public Characteristic(boolean isSpot, boolean isOscilation, boolean isShismTemporelure) {
+    public Characteristic(boolean isSpot, boolean isOscillation, boolean isTimeShift) {
         this.tache = isSpot;
-        this.oscillation = isOscilation;
-        this.timeShift = isShismTemporelure;
+        this.oscillation = isOscillation;
+        this.timeShift = isTimeShift;
     }
 
     /**
