@@ -31,7 +31,7 @@ class SelectedMystersMatchListener implements ActionListener {
         // Only the library selection is checked here; this list's own selection is ensured by the
         // popup trigger.
         if (alliages.isEmpty()) {
-            AlertDialog.createTextArea("No alliages are sected!\nGo in Chutier Alliage and performed a selection!");
+            AlertDialog.showAlert("No alliages are sected!\nGo in Chutier Alliage and performed a selection!");
         } else {
             MatchingLauncher.launch(mysters, alliages, owner.getSession(), owner.getContext());
         }

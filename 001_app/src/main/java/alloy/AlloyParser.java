@@ -132,7 +132,7 @@ public class AlloyParser
         b.append("        Example : Cu100.0 is bad").append("\n");
         b.append("\n");
 
-        AlertDialog.createTextArea(b.toString());
+        AlertDialog.showAlert(b.toString());
         throw new Exception();
     }
 
@@ -164,7 +164,7 @@ public class AlloyParser
                             + " is forbiden!"
                             + "\n" + "Example Cu12 is right Cu12.0 is bad! ";
 
-            AlertDialog.createTextArea(message);
+            AlertDialog.showAlert(message);
             throw new Exception(message);
         }
 
@@ -196,7 +196,7 @@ public class AlloyParser
     {
         if (!state)
         {
-            AlertDialog.createTextArea(message);
+            AlertDialog.showAlert(message);
             throw new Exception();
         }
     }

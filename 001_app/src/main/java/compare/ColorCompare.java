@@ -23,7 +23,7 @@ public class ColorCompare {
         if (allSameSize(elements)){
             compareAtomes(elements, tabs);
         } else {
-            AlertDialog.createTextArea("You must select element of same size!");
+            AlertDialog.showAlert("You must select element of same size!");
         }
     }
 

@@ -94,7 +94,7 @@ class MysteryAction implements ActionListener {
         // Runs on the calling thread, so the file is written before the test is shown.
         task.run(); // no threading
         if (!task.getSuccess())
-            AlertDialog.createTextArea("Failed to save the test\n" + name + "\nin\n" + folder);
+            AlertDialog.showAlert("Failed to save the test\n" + name + "\nin\n" + folder);
 
         // A test whose export failed stays in the store, in memory only.
         owner.settings.getSampleStore().addRecord( myster );

@@ -52,7 +52,7 @@ public class MysteryBuilder implements Runnable {
         if ( MysteryBuilder.isValidMystery(atoms)) {
             buildMystery( atoms, output);
         } else {
-            AlertDialog.createTextArea("You must select 3-element of size=61 or size=901 !" +
+            AlertDialog.showAlert("You must select 3-element of size=61 or size=901 !" +
                     "\nexactly one Henniez, one KNO3, one NaSesq" +
                     "\nin order to build a myster!");
         }

@@ -15,6 +15,6 @@ class MessageLogTask implements Runnable
     public void run()
     {
         // This runs on an executor thread, not on the thread that logged the message.
-        AlertDialog.createTextArea( message );
+        AlertDialog.showAlert( message );
     }
 }

@@ -274,7 +274,7 @@ public class RalterenSessionServices implements Session
             String message =
                     "During this session, there is "
                             + count + " missing potentiel value!\nThis missing value will be replaced by artificial-interpolated value!";
-            AlertDialog.createTextArea( message );
+            AlertDialog.showAlert( message );
         }
     }
 

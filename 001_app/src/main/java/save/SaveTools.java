@@ -45,7 +45,7 @@ public class SaveTools {
             // Runs on the calling thread, so each export finishes before the next begins.
             task.run(); // no threading
             if (!task.getSuccess())
-                AlertDialog.createTextArea("Failed to save into 3-atomes\n"+ solution.source().getName());
+                AlertDialog.showAlert("Failed to save into 3-atomes\n"+ solution.source().getName());
 
             // The record is added to the experiment store even when its export failed.
             dataStore.getExperimentStore().addRecord(atome);

@@ -15,7 +15,7 @@ import app.material.potential.SimpleSolution;
 public class RenameTools {
     public static <T extends Record> void renameAll(List<T> elements, JList listView) {
         // The alert is shown once, before the loop, however many records are selected.
-        AlertDialog.createTextArea("Not yet coded");
+        AlertDialog.showAlert("Not yet coded");
         for(Record record : elements){
             if ( record instanceof SimpleSolution ) {
                 renameComponent(  (SimpleSolution) record);

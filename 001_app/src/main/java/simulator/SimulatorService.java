@@ -23,7 +23,7 @@ public class SimulatorService extends TelemetryService {
     @Override
     public void pause() throws SessionException {
         // Replaces the default pause, which only logs, with a warning dialog for the user.
-        AlertDialog.createTextArea("Warning :\nYou are using a simulator and not a real multimeter!\nPotentiel scan is log with noise random number.\nUse Options and switch mode to use real multimeter.");
+        AlertDialog.showAlert("Warning :\nYou are using a simulator and not a real multimeter!\nPotentiel scan is log with noise random number.\nUse Options and switch mode to use real multimeter.");
     }
 
 

@@ -20,7 +20,7 @@ class CopyTabAction implements ActionListener {
 		// system clipboard.
 		BufferedImage screenShot = ImageTools.renderComponent(header.content);
 		ImageTools.copyToClipboard(screenShot);
-		AlertDialog.createTextArea("Next paste into\nword/powerpoint/outlook"
+		AlertDialog.showAlert("Next paste into\nword/powerpoint/outlook"
 			+ "/photoshop/...\n" + "the content of the clipboard!");
 	}
 }

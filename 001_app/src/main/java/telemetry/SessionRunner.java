@@ -33,7 +33,7 @@ class SessionRunner implements Runnable
         }
         catch(SessionException e)
         {
-           AlertDialog.createTextArea("Session abord : Data lost! \nCheck connectivity/battery of Multimeter! \nMaybe close software,turn off Multimeter, and start again!");
+           AlertDialog.showAlert("Session abord : Data lost! \nCheck connectivity/battery of Multimeter! \nMaybe close software,turn off Multimeter, and start again!");
            // A failed session still yields an event, with FAILED as its end type, so listeners are
            // told the run ended.
            event = new SessionEvent(null, this, EndType.FAILED);

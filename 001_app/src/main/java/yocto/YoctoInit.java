@@ -47,7 +47,7 @@ public class YoctoInit {
 
                 e.printStackTrace();
                 String message = "[YoctoInit] : fail to run yocto virtualHub";
-                AlertDialog.createTextArea(message);
+                AlertDialog.showAlert(message);
                 throw new SessionException(message, e);
             }
         }
@@ -125,7 +125,7 @@ public class YoctoInit {
                 initialized = false;
                 e.printStackTrace();
                 String message = "Check the connection of your yocto device";
-                AlertDialog.createTextArea(message);
+                AlertDialog.showAlert(message);
                 throw new SessionException(message, e);
             }
         }

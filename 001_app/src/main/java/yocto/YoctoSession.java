@@ -32,7 +32,7 @@ public class YoctoSession extends SessionRecorder {
             e.printStackTrace();
             // Stops the loop after this sample; the session ends with USER_CANCEL status.
             this.cancel();
-            AlertDialog.createTextArea("[YoctoSession] : fail to connect to yocto device : session break");
+            AlertDialog.showAlert("[YoctoSession] : fail to connect to yocto device : session break");
             // -1 is still recorded and notified as a sample value.
             return -1;
         }

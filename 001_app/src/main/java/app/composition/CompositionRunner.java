@@ -106,7 +106,7 @@ public class CompositionRunner implements Runnable {
 				exportTask.run();
 				// Only a successful export adds and selects the solution in the sample store.
 				if (!exportTask.getSuccess()) {
-					AlertDialog.createTextArea("Savingt \n" + mystix.source().getName() + "\n failed in \n" + compositionFolder);
+					AlertDialog.showAlert("Savingt \n" + mystix.source().getName() + "\n failed in \n" + compositionFolder);
 				}else {
 					store.getSampleStore().addRecord(mister);
 					mainPanel.getSidePanel().getTabsPanel().getTestTab().getListPanel().getList().setSelectedValue(mister, true);

@@ -76,7 +76,7 @@ public class DeviceController{
 				} catch (SessionException ex) {
 					// Either failure cancels the scan session before showing the alert.
 					action.cancelSession();
-					AlertDialog.createTextArea ("Fail to close Digitalisation Device!\n"
+					AlertDialog.showAlert ("Fail to close Digitalisation Device!\n"
 					+ "Be sure multimeter is plug in your pc and turn on!\n"
 					+ " Next try again!"+ "Maybe restart  DiscoveryMat!");
 				}
@@ -89,7 +89,7 @@ public class DeviceController{
 			} catch (SessionException ex) {
 				action.cancelSession();
 				button.setEnabled(false);
-				AlertDialog.createTextArea("Fail to open Digitalisation Device");
+				AlertDialog.showAlert("Fail to open Digitalisation Device");
 			}
 		}
 	}

@@ -16,6 +16,6 @@ class SecondPlaceholderListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent arg0) {
 		// Only shows an alert. No state changes.
-		AlertDialog.createTextArea("Not yed cocoded!");
+		AlertDialog.showAlert("Not yed cocoded!");
 	}
 }

@@ -73,7 +73,7 @@ public class NameChecker implements Runnable {
 
 	private void reportEmpty() {
 		// An empty name has no cancel path, so the refresh is done here directly.
-		AlertDialog.createTextArea("The field name is empty, please specify one!");
+		AlertDialog.showAlert("The field name is empty, please specify one!");
 		callback.refresh();
 	}
 	private void reportExists(String name) {

@@ -37,10 +37,9 @@ public class AlertDialog extends TextDialog {
    }
 
    /**
-    * Despite its name this builds and shows a full alert dialog, the same as showAlert with a
-    * no-op close listener.
+    * The same as showAlert with a no-op close listener.
     */
-   public static AlertDialog createTextArea(String message) {
+   public static AlertDialog showAlert(String message) {
       return new AlertDialog(message);
    }
 }

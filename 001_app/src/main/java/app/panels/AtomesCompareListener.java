@@ -28,7 +28,7 @@ class AtomesCompareListener implements ActionListener {
         if (!list.isEmpty()) {
             ColorCompare.showCompare(list, owner.getSession());
         } else {
-            AlertDialog.createTextArea("No object selected, action empty!\nPerformed a selection before to choose this action!");
+            AlertDialog.showAlert("No object selected, action empty!\nPerformed a selection before to choose this action!");
         }
     }
 }

@@ -29,7 +29,7 @@ class AtomesRunListener implements ActionListener {
             // the selection's source.
             new MysteryBuilder(owner.getContext(), owner.getProject(), list, owner.getContext().getExperimentStore(), owner.getList(), owner.getSession()).run();
         } else {
-            AlertDialog.createTextArea("No object selected, action empty!\nPerformed a selection before to choose this action!");
+            AlertDialog.showAlert("No object selected, action empty!\nPerformed a selection before to choose this action!");
         }
     }
 }

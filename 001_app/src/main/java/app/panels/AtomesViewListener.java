@@ -27,7 +27,7 @@ class AtomesViewListener implements ActionListener {
         if (!list.isEmpty()) {
             AtomesLauncher.showAtomes(list, owner.getSession());
         } else {
-            AlertDialog.createTextArea("No object selected, action empty!\nPerformed a selection before to choose this action!");
+            AlertDialog.showAlert("No object selected, action empty!\nPerformed a selection before to choose this action!");
         }
     }
 }

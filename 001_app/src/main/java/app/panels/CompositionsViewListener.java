@@ -32,7 +32,7 @@ class CompositionsViewListener implements ActionListener {
             }
             ScrollDisplay.showScrollView(list, owner.getSession(), name, owner.getContext());
         } else {
-            AlertDialog.createTextArea("No object selected, action empty!\nPerformed a selection before to choose this action!");
+            AlertDialog.showAlert("No object selected, action empty!\nPerformed a selection before to choose this action!");
         }
     }
 }

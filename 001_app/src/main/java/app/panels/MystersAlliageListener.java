@@ -28,7 +28,7 @@ class MystersAlliageListener implements ActionListener {
         if (!list.isEmpty()) {
             CompositionLauncher.runAll(list, owner.getProject(), owner.getContext(), owner.getSession());
         } else {
-            AlertDialog.createTextArea("No object selected, action empty!\nPerformed a selection before to choose this action!");
+            AlertDialog.showAlert("No object selected, action empty!\nPerformed a selection before to choose this action!");
         }
     }
 }

@@ -27,7 +27,7 @@ class MystersAtomesListener implements ActionListener {
         if (!list.isEmpty()) {
             SaveTools.saveAll(list, owner.getProject(), owner.getContext());
         } else {
-            AlertDialog.createTextArea("No object selected, action empty!\nPerformed a selection before to choose this action!");
+            AlertDialog.showAlert("No object selected, action empty!\nPerformed a selection before to choose this action!");
         }
     }
 }

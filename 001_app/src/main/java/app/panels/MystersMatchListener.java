@@ -35,13 +35,13 @@ class MystersMatchListener implements ActionListener {
         // empty.
         if (!mysters.isEmpty()) {
             if (alliages.isEmpty()) {
-                AlertDialog.createTextArea("No alliages are sected!\nGo in Chutier Alliage and performed a selection!");
+                AlertDialog.showAlert("No alliages are sected!\nGo in Chutier Alliage and performed a selection!");
             } else {
                 // Matching runs only when both selections are non-empty.
                 MatchingLauncher.launch(mysters, alliages, owner.getSession(), owner.getContext());
             }
         } else {
-            AlertDialog.createTextArea("No object selected, action empty!\nPerformed a selection before to choose this action!");
+            AlertDialog.showAlert("No object selected, action empty!\nPerformed a selection before to choose this action!");
         }
     }
 }

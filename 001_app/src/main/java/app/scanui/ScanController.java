@@ -301,7 +301,7 @@ public class ScanController implements  ActionListener
         if(!success)
         {
             String data = "Fail to save atome\n" + record.source().getName();
-            AlertDialog.createTextArea(data);
+            AlertDialog.showAlert(data);
         }
     }
 }

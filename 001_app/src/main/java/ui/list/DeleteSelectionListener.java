@@ -26,7 +26,7 @@ class DeleteSelectionListener implements ActionListener
          }
       else
          {
-         AlertDialog.createTextArea("No object selected, action empty!" +
+         AlertDialog.showAlert("No object selected, action empty!" +
            "\nPerformed a selection before to choose this action!");
          }
       }

@@ -44,7 +44,7 @@ public class PreInit
          } catch (Exception e)
          {
          // On failure the current look and feel stays, and the defaults above remain in place.
-         AlertDialog.createTextArea("LookTools : lookAndFeel : jgoodies manquant!");
+         AlertDialog.showAlert("LookTools : lookAndFeel : jgoodies manquant!");
          }
       }
    }

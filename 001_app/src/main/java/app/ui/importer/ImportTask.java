@@ -96,24 +96,24 @@ public abstract class ImportTask<T extends Record> implements Runnable {
                 if (!chutier.getRecords().contains(rec)) {
                     chutier.addRecord((ScanRecord) rec);
                 } else {
-                    AlertDialog.createTextArea(rec + " already exist in chutier (same name!)");
+                    AlertDialog.showAlert(rec + " already exist in chutier (same name!)");
                 }
             } else if (rec instanceof Mixture) {
                 RecordBin chutier = model.getSpectrumStore();
                 if (!chutier.getRecords().contains(rec)) {
                     chutier.addRecord((Mixture) rec);
                 } else {
-                    AlertDialog.createTextArea(rec + " already exist in chutier (same name!)");
+                    AlertDialog.showAlert(rec + " already exist in chutier (same name!)");
                 }
             } else if (rec instanceof SimpleSolution) {
                 RecordBin chutier = model.getSampleStore();
                 if (!chutier.getRecords().contains(rec)) {
                     chutier.addRecord((SimpleSolution) rec);
                 } else {
-                    AlertDialog.createTextArea(rec + " already exist in chutier (same name!)");
+                    AlertDialog.showAlert(rec + " already exist in chutier (same name!)");
                 }
             } else {
-                AlertDialog.createTextArea("ImporteurExcels_A : Insertion into chutier failure : " + rec);
+                AlertDialog.showAlert("ImporteurExcels_A : Insertion into chutier failure : " + rec);
             }
         }
     }
@@ -128,7 +128,7 @@ public abstract class ImportTask<T extends Record> implements Runnable {
                 s.append(failed);
                 s.append("\n");
             }
-            AlertDialog.createTextArea(s.toString());
+            AlertDialog.showAlert(s.toString());
         }
     }
 
