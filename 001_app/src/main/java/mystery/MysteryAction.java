@@ -44,7 +44,7 @@ class MysteryAction implements ActionListener {
 
         String onName = onto.primaryText();
         String onFolder = onto.secondaryText();
-        FileFormat onFormat = onto.buildLayout().getFormatPanel().getFormat();
+        FileFormat onFormat = onto.getFolderPanel().getFormatPanel().getFormat();
 
         // Format and folder choices are stored in the options before validation, so a reopened
         // frame starts from them.

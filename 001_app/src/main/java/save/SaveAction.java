@@ -37,7 +37,7 @@ class SaveAction implements ActionListener {
             boolean isStain =     onto.isStainSelected();
             boolean isTimestamp = onto.isTimestampSelected();
             boolean isSize =      onto.isSizeSelected();
-            FileFormat onFormat = onto.buildButtonPanel().getFormatPanel().getFormat();
+            FileFormat onFormat = onto.getFolderPanel().getFormatPanel().getFormat();
 
             // Format and folder choices are stored in the options before validation, so they stick
             // even if the save is rejected.
@@ -58,7 +58,7 @@ class SaveAction implements ActionListener {
 
         private void updateOptions( AppOptions options, SplitDialog onto){
             // Applies the layout panel's edits before the folder is recorded.
-            onto.buildLayout().getOptionsPanel().applyOptions();
+            onto.getNamePanel().getOptionsPanel().applyOptions();
 
             options.setLastAtomeFolder( onto.secondaryText() );
         }

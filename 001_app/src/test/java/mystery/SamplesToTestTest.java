@@ -72,7 +72,7 @@ class SamplesToTestTest
             SwingUtilities.invokeLater(tabs.getSampleTab().getToTestButton()::doClick);
             ConvertSamplesFrame frame = (ConvertSamplesFrame) WindowFinder.awaitWindow("Convert Samples to Test");
             SwingUtilities.invokeAndWait(() -> {
-                frame.buildLayout().getPathField().setText(folder.toString());
+                frame.getFolderPanel().getPathField().setText(folder.toString());
                 WindowFinder.findAll(frame, JRadioButton.class).stream()
                         .filter(b -> b.getText().equals(format.name())).findFirst().get().setSelected(true);
                 // the first row is the Henniez sample

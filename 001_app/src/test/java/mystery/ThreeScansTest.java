@@ -65,7 +65,7 @@ class ThreeScansTest
         List<ScanRecord> samples = List.of(scan(N, 901), scan(H, 901), scan(K, 901));
         SwingUtilities.invokeLater(() -> new MysteryBuilder(store, null, samples, null, null, new TabbedPanel()).run());
         ConvertSamplesFrame frame = (ConvertSamplesFrame) WindowFinder.awaitWindow("Convert Samples to Test");
-        SwingUtilities.invokeAndWait(() -> frame.buildLayout().getPathField().setText(folder.toString()));
+        SwingUtilities.invokeAndWait(() -> frame.getFolderPanel().getPathField().setText(folder.toString()));
         WindowFinder.press(frame, OkButton.class);
         SimpleSolution test = store.getSampleStore().getRecords().get(0);
         for (SolutionType type : SolutionType.values())

@@ -78,7 +78,7 @@ class SplitToSamplesTest
             SplitDialog<?> dialog = (SplitDialog<?>) WindowFinder.awaitWindow("Split to Samples");
             boolean size = format == FileFormat.xls;
             SwingUtilities.invokeAndWait(() -> {
-                dialog.buildButtonPanel().getPathField().setText(out.toString());
+                dialog.getFolderPanel().getPathField().setText(out.toString());
                 WindowFinder.findAll(dialog, JRadioButton.class).stream()
                         .filter(b -> b.getText().equals(format.name())).findFirst().get().setSelected(true);
                 for (JCheckBox option : WindowFinder.findAll(dialog, JCheckBox.class))
@@ -109,7 +109,7 @@ class SplitToSamplesTest
         // Browser takes a folder not made yet: the folder check offers to create it on OK
         SwingUtilities.invokeLater(tabs.getTestTab().getToSamplesButton()::doClick);
         SplitDialog<?> dialog = (SplitDialog<?>) WindowFinder.awaitWindow("Split to Samples");
-        SwingUtilities.invokeLater(dialog.buildButtonPanel().getBrowseButton()::doClick);
+        SwingUtilities.invokeLater(dialog.getFolderPanel().getBrowseButton()::doClick);
         FolderChooser chooser = WindowFinder.findAll(WindowFinder.awaitWindow("Open"), FolderChooser.class).get(0);
         File next = folder.resolve("next").toFile();
         SwingUtilities.invokeAndWait(() -> {

@@ -75,7 +75,7 @@ public class CompositionRunner implements Runnable {
 		folderChecker.run();
 		ok = folderChecker.isOk();
 		// check format
-		FileFormat format = dialog.buildLayout().getFormatPanel().getFormat();
+		FileFormat format = dialog.getFolderPanel().getFormatPanel().getFormat();
 		// The chosen format is saved to the options even when a check fails.
 		store.getOptions().setExtension(format);
 

@@ -53,7 +53,7 @@ public abstract class ConvertFrame extends ConfirmDialog implements PairLabelSou
     protected void open(JComponent content) {
         setContent(content);
         addListener(confirmListener);
-        addConfirmListener(cancelListener);
+        addCancelListener(cancelListener);
         requestFocusInWindow();
         showDialog();
     }
@@ -92,7 +92,7 @@ public abstract class ConvertFrame extends ConfirmDialog implements PairLabelSou
     /**
      * The folder panel, which also holds the chosen format.
      */
-    public FolderPanel buildLayout() {
+    public FolderPanel getFolderPanel() {
         return directoryChooser;
     }
 }

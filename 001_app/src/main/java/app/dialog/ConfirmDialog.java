@@ -34,7 +34,7 @@ public class ConfirmDialog extends BaseDialog  {
 	//Communication
 	private List<ActionListener> cancelListeners = new LinkedList<ActionListener>();
 	
-	public synchronized void addConfirmListener(ActionListener listener){
+	public synchronized void addCancelListener(ActionListener listener){
 		cancelListeners.add(listener);
 	}
 	

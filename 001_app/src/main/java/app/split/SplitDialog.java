@@ -81,11 +81,10 @@ public class SplitDialog  <T extends SimpleSolution> extends ConfirmDialog   imp
 
 
 
-        // addConfirmListener adds to the Cancel button's listeners, so the cancel action and the
-        // caller's cancel listener run on cancel only.
+        // The cancel action and the caller's cancel listener run on cancel only.
         addListener(this.confirmListener);
-        addConfirmListener(createCancelAction());
-        addConfirmListener(this.cancelListener);
+        addCancelListener(createCancelAction());
+        addCancelListener(this.cancelListener);
 
 
 
@@ -138,7 +137,7 @@ public class SplitDialog  <T extends SimpleSolution> extends ConfirmDialog   imp
 
 
 
-    public  NamePanel buildLayout(){
+    public  NamePanel getNamePanel(){
 
         return  namePanel;
     }
@@ -146,7 +145,7 @@ public class SplitDialog  <T extends SimpleSolution> extends ConfirmDialog   imp
 
 
 
-    public FolderPanel buildButtonPanel(){
+    public FolderPanel getFolderPanel(){
         return directoryChooser;
     }
 
