@@ -22,7 +22,7 @@ public class ToolbarPanel<T extends SimpleSolution> {
 	}
 
 	private void addListeners() {
-		buttonPair.getImportButton().addActionListener(new FirstPlaceholderListener(this));
-		buttonPair.getSynchButton().addActionListener(new SecondPlaceholderListener(this));
+		buttonPair.getImportButton().addActionListener(new ImportPlaceholderListener(this));
+		buttonPair.getSynchButton().addActionListener(new SynchPlaceholderListener(this));
 	}
 }

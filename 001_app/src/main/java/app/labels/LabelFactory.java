@@ -7,15 +7,15 @@ public class LabelFactory {
 	/**
 	 * Each source reads the options on every text() call, so it reflects the latest folder.
 	 */
-	public static LabelSource newFirstSource(AppOptions model) {
-		return new FirstLabelSource(model);
+	public static LabelSource newMysterFolderSource(AppOptions model) {
+		return new MysterFolderSource(model);
 	}
 
-	public static LabelSource newSecondSource(AppOptions model) {
-		return new SecondLabelSource(model);
+	public static LabelSource newAtomeFolderSource(AppOptions model) {
+		return new AtomeFolderSource(model);
 	}
 
-	public static LabelSource newThirdSource(AppOptions model) {
-		return new ThirdLabelSource(model);
+	public static LabelSource newCompositionFolderSource(AppOptions model) {
+		return new CompositionFolderSource(model);
 	}
 }

@@ -48,10 +48,10 @@ public class ParameterPanel {
 	}
 
 	private void addListeners() {
-		proposalsSpinner.addChangeListener(new FirstSpinnerListener(this));
-		viewerLinesSpinner.addChangeListener(new SecondSpinnerListener(this));
-		matchingLinesSpinner.addChangeListener(new ThirdSpinnerListener(this));
-		sizeMinSpinner.addChangeListener(new FourthSpinnerListener(this));
+		proposalsSpinner.addChangeListener(new ProposalsSpinnerListener(this));
+		viewerLinesSpinner.addChangeListener(new ViewerLinesSpinnerListener(this));
+		matchingLinesSpinner.addChangeListener(new MatchingLinesSpinnerListener(this));
+		sizeMinSpinner.addChangeListener(new SizeMinSpinnerListener(this));
 		metrixButton.addActionListener(new MetrixModeListener(this));
 		simulationButton.addActionListener(new SimulationModeListener(this));
 		webcamButton.addActionListener(new WebcamModeListener(this));

@@ -30,7 +30,7 @@ class ExportListener implements ActionListener
         AppOptions options = controller.workspace.getOptions(); 
         new FolderChooser
         (
-        		LabelFactory.newSecondSource(options), 
+        		LabelFactory.newAtomeFolderSource(options), 
         		controller.frame, 
         		textField
         );

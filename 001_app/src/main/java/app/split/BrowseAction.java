@@ -32,7 +32,7 @@ class BrowseAction  implements ActionListener{
     public void actionPerformed(ActionEvent e) {
 
 
-        new FolderChooser(LabelFactory.newSecondSource(settings),owner,owner.directoryChooser.getPathField());
+        new FolderChooser(LabelFactory.newAtomeFolderSource(settings),owner,owner.directoryChooser.getPathField());
 
     }
 }

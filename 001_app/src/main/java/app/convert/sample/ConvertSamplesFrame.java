@@ -44,7 +44,7 @@ public class ConvertSamplesFrame extends ConvertFrame {
      */
     public ConvertSamplesFrame(String baseName, String targetName, ActionListener confirmListener, ActionListener cancelListener, List<ScanRecord> samples, List<Characteristic> characteristics, AppOptions ops){
         super("Convert Samples to Test", baseName, targetName, confirmListener, cancelListener, ops,
-                "Test", "Test", AppIcons.testToolIcon, LabelFactory.newFirstSource(ops), defaultSize());
+                "Test", "Test", AppIcons.testToolIcon, LabelFactory.newMysterFolderSource(ops), defaultSize());
         this.samples=samples;
         this.characteristics=characteristics;
         open(buildContent());

@@ -31,7 +31,7 @@ public class ConvertTestFrame extends ConvertFrame {
      */
     public ConvertTestFrame(String label, String targetName, ActionListener confirmListener, ActionListener cancelListener, SimpleSolution test, AppOptions ops){
         super(label, label, targetName, confirmListener, cancelListener, ops,
-                "Library", "Alloy", AppIcons.libraryTabIcon, LabelFactory.newThirdSource(ops), defaultSize());
+                "Library", "Alloy", AppIcons.libraryTabIcon, LabelFactory.newCompositionFolderSource(ops), defaultSize());
         this.test=test;
         namePanel.setToolTipText("Alloy formula, e.g. Cu90_Pb10 or Cu99.9_Pb0.1");
         open(buildContent());

@@ -3,11 +3,11 @@ package app.modes;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class ThirdSpinnerListener implements ChangeListener {
+class ProposalsSpinnerListener implements ChangeListener {
 
 	final ParameterPanel panel;
 
-	ThirdSpinnerListener(ParameterPanel panel) {
+	ProposalsSpinnerListener(ParameterPanel panel) {
 		this.panel = panel;
 	}
 
@@ -16,6 +16,8 @@ class ThirdSpinnerListener implements ChangeListener {
 
 		// The spinner value is cast to Integer. Any other model value type throws
 		// ClassCastException.
-		panel.model.setGridMatchingCount(((Integer) (panel.matchingLinesSpinner.getValue())).intValue());
+		panel.model.setKeepMatchingCount(((Integer) (panel.proposalsSpinner.getValue())).intValue());
+
 	}
+
 }

@@ -2,11 +2,11 @@ package app.labels;
 
 import app.settings.AppOptions;
 
-class ThirdLabelSource implements LabelSource {
+class CompositionFolderSource implements LabelSource {
 
 	final AppOptions model;
 
-	ThirdLabelSource(AppOptions model) {
+	CompositionFolderSource(AppOptions model) {
 		this.model = model;
 	}
 

@@ -2,11 +2,11 @@ package app.labels;
 
 import app.settings.AppOptions;
 
-class SecondLabelSource implements LabelSource {
+class AtomeFolderSource implements LabelSource {
 
 	final AppOptions model;
 
-	SecondLabelSource(AppOptions model) {
+	AtomeFolderSource(AppOptions model) {
 		this.model = model;
 	}
 

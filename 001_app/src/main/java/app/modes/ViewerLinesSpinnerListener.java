@@ -3,11 +3,11 @@ package app.modes;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class FirstSpinnerListener implements ChangeListener {
+class ViewerLinesSpinnerListener implements ChangeListener {
 
 	final ParameterPanel panel;
 
-	FirstSpinnerListener(ParameterPanel panel) {
+	ViewerLinesSpinnerListener(ParameterPanel panel) {
 		this.panel = panel;
 	}
 
@@ -16,8 +16,7 @@ class FirstSpinnerListener implements ChangeListener {
 
 		// The spinner value is cast to Integer. Any other model value type throws
 		// ClassCastException.
-		panel.model.setKeepMatchingCount(((Integer) (panel.proposalsSpinner.getValue())).intValue());
+		panel.model.setGridMagasinCount(((Integer) (panel.viewerLinesSpinner.getValue())).intValue());
 
 	}
-
 }

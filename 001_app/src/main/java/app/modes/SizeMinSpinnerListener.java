@@ -3,11 +3,11 @@ package app.modes;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class FourthSpinnerListener implements ChangeListener {
+class SizeMinSpinnerListener implements ChangeListener {
 
 	final ParameterPanel panel;
 
-	FourthSpinnerListener(ParameterPanel panel) {
+	SizeMinSpinnerListener(ParameterPanel panel) {
 		this.panel = panel;
 	}
 

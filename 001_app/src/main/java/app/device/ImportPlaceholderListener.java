@@ -5,11 +5,11 @@ import app.log.AlertDialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FirstPlaceholderListener implements ActionListener {
+class ImportPlaceholderListener implements ActionListener {
 
 	final ToolbarPanel panel;
 
-	FirstPlaceholderListener(ToolbarPanel panel) {
+	ImportPlaceholderListener(ToolbarPanel panel) {
 		this.panel = panel;
 	}
 

@@ -3,11 +3,11 @@ package app.modes;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class SecondSpinnerListener implements ChangeListener {
+class MatchingLinesSpinnerListener implements ChangeListener {
 
 	final ParameterPanel panel;
 
-	SecondSpinnerListener(ParameterPanel panel) {
+	MatchingLinesSpinnerListener(ParameterPanel panel) {
 		this.panel = panel;
 	}
 
@@ -16,7 +16,6 @@ class SecondSpinnerListener implements ChangeListener {
 
 		// The spinner value is cast to Integer. Any other model value type throws
 		// ClassCastException.
-		panel.model.setGridMagasinCount(((Integer) (panel.viewerLinesSpinner.getValue())).intValue());
-
+		panel.model.setGridMatchingCount(((Integer) (panel.matchingLinesSpinner.getValue())).intValue());
 	}
 }

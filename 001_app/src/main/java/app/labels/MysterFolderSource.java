@@ -2,11 +2,11 @@ package app.labels;
 
 import app.settings.AppOptions;
 
-class FirstLabelSource implements LabelSource {
+class MysterFolderSource implements LabelSource {
 
 	final AppOptions model;
 
-	FirstLabelSource(AppOptions model) {
+	MysterFolderSource(AppOptions model) {
 		this.model = model;
 	}
 

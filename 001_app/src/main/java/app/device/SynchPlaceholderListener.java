@@ -5,11 +5,11 @@ import app.log.AlertDialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SecondPlaceholderListener implements ActionListener {
+class SynchPlaceholderListener implements ActionListener {
 
 	final ToolbarPanel panel;
 
-	SecondPlaceholderListener(ToolbarPanel panel) {
+	SynchPlaceholderListener(ToolbarPanel panel) {
 		this.panel = panel;
 	}
 
