@@ -180,16 +180,16 @@ public class MaterialsLoader implements MaterialsSource {
         switch (materialType) {
             case ALLIAGE:
                 LibraryXlsLoader alloyRes = new LibraryXlsLoader(file);
-                alloyRes.source();
+                alloyRes.load();
                 return alloyRes.getResult();
             case MYSTER:
                 TestsXlsLoader mysterRes = new TestsXlsLoader(file);
-                mysterRes.source();
+                mysterRes.load();
                 return mysterRes.getResult();
             case ATOME:
                 SampleXlsLoader atomeRes = new SampleXlsLoader(file);
-                atomeRes.getResult();
-                return atomeRes.source();
+                atomeRes.load();
+                return atomeRes.getResult();
             default:
                 throw new Exception("materiauxType unknown : " + this.materialType);
         }

@@ -31,7 +31,7 @@ public abstract class BaseXlsLoader<T extends Record> {
     /**
      * Must be called before getResult, which otherwise returns null.
      */
-    public void source() throws Exception {
+    public void load() throws Exception {
         result = readWorkbook(file);
     }
 

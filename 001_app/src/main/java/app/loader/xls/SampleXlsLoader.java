@@ -16,8 +16,7 @@ import jxl.Workbook;
 import jxl.WorkbookSettings;
 
 /**
- * Reads a single-sheet sample workbook into a ScanRecord. The names are swapped relative to
- * BaseXlsLoader: getResult loads, source returns the result.
+ * Reads a single-sheet sample workbook into a ScanRecord.
  */
 public class SampleXlsLoader {
 
@@ -32,13 +31,13 @@ public class SampleXlsLoader {
     }
 
     /**
-     * Null until getResult has been called.
+     * Null until load has been called.
      */
-    public ScanRecord source() {
+    public ScanRecord getResult() {
         return result;
     }
 
-    public void getResult() throws Exception {
+    public void load() throws Exception {
         result = readWorkbook(file);
     }
 
