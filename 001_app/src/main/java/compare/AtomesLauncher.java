@@ -26,17 +26,17 @@ public class AtomesLauncher {
 
         int nx = 2;
         int ny = 2;
-        int margin = 8;
-        int space = 225;
-        // A single record gets a one-cell grid with a thin margin instead of the 2x2 layout.
+        int rowButtonCount = 8;
+        int cellSize = 225;
+        // A single record gets a one-cell grid with one row button instead of the 2x2 layout.
         if (elements.size() == 1){
             nx = 1;
             ny = 1;
-            margin = 1;
+            rowButtonCount = 1;
         }
 
 
-        ComponentPanel scanDisplay = new ComponentPanel( nx, ny, margin, space, childs );
+        ComponentPanel scanDisplay = new ComponentPanel( nx, ny, rowButtonCount, cellSize, childs );
         String tabName = "Atomes("+ elements.size() +")";
         // A lone record's tab takes its name; more records show the count, e.g. "Atomes(3)".
         if (elements.size() == 1){

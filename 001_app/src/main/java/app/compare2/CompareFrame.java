@@ -21,13 +21,13 @@ public class CompareFrame extends JFrame {
 	}
 
 	// Push a value + image pair into the comparison view and resize to fit it.
-	public void showComparison(LabelledImage valueUI, LabelledImage imageUI, String valueText) {
+	public void showComparison(LabelledImage source, LabelledImage clean, String valueText) {
 		// The left view's size drives the window, so both images are assumed to share its
 		// dimensions.
-		comparePanel.updateViews(valueUI, imageUI, valueText);
+		comparePanel.updateViews(source, clean, valueText);
 		setTitle(valueText);
 
-		BufferedImage sourceImage = valueUI.getImage();
+		BufferedImage sourceImage = source.getImage();
 		Dimension imageSize = new Dimension(sourceImage.getWidth(), sourceImage.getHeight());
 
 		// Reuses the same sizing rule as construction, so the window is recomputed for each new

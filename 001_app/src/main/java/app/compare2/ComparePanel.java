@@ -24,7 +24,7 @@ public class ComparePanel extends JPanel {
 	}
 
 	// Needed by CompareFrame when new data arrives.
-	public void updateViews(LabelledImage valueUI, LabelledImage snapshot, String textValue) {
+	public void updateViews(LabelledImage source, LabelledImage clean, String textValue) {
 		double numericValue;
 		String displayText;
 
@@ -39,8 +39,8 @@ public class ComparePanel extends JPanel {
 			displayText = textValue + "nan";
 		}
 
-		captionedView.showLabeled(valueUI, displayText);
-		imageView.showSnapshot(snapshot);
+		captionedView.showLabeled(source, displayText);
+		imageView.showSnapshot(clean);
 	}
 
 	private void initComponents() {

@@ -15,26 +15,26 @@ public class ListPanel<T extends Solution> extends JPanel {
 	private List<T> list;
 	private int columns;
 	private int rows;
-	private int pad;
-	private int margin;
+	private int cellSize;
+	private int rowButtonCount;
 	 private GraphPanel<T>[] cellules;
 	private ComponentPanel panel;
 
 	/**
 	 *Build panel of curves around center.
 	 */
-	public ListPanel(List<T> list, int rows, int columns, int margin, int pad) {
+	public ListPanel(List<T> list, int rows, int columns, int rowButtonCount, int cellSize) {
 		this.columns = columns;
 		this.rows = rows;
-		this.margin=margin;
-		this.pad= pad;
+		this.rowButtonCount=rowButtonCount;
+		this.cellSize= cellSize;
 		this.list=list;
 		buildPanel();
 	}
 
 	private void buildPanel() {
 		setBackground(Color.BLACK);
-		panel = new ComponentPanel(rows, columns,margin, pad,createPanels());
+		panel = new ComponentPanel(rows, columns,rowButtonCount, cellSize,createPanels());
 		setLayout(new BorderLayout());
 		add(panel, BorderLayout.CENTER);
 

@@ -78,7 +78,7 @@ implements Record
 	// ================================================= GETTERS SETTERS
 	
 	
-	public CurveStyle check() {
+	public CurveStyle curveStyle() {
 		return new CurveStyle(
 			SeriesData.colorOf(meta.getSolutionType())
 		,	2

@@ -99,8 +99,8 @@ public class SeriesData {
 		// be present.
 		float[] values = model.getScan().toCorrectedArray();
 		String label = model.getMeta().getSolutionType().name() + " : " + model.source().getName();
-		// Curve style comes from the record's check() result rather than from the type color.
-		CurveStyle style = model.check();
+		// Curve style comes from the record's curveStyle() rather than from the type color.
+		CurveStyle style = model.curveStyle();
 		return new SeriesData(values, style, label);
 	}
 
