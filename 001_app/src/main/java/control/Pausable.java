@@ -4,9 +4,9 @@ import telemetry.SessionException;
 
 public interface Pausable {
     /**
-     * Pausing may fail with a SessionException.
+     * Switching on may fail with a SessionException.
      */
-    void pause() throws SessionException;
+    void on() throws SessionException;
 
-    void resume() throws SessionException;
+    void off() throws SessionException;
 }

@@ -19,7 +19,7 @@ public class RalterenHardwareServices implements Pausable
      * @throws SessionException si une erreur est survenue pendant la réservation.
      */
     @Override
-    public void pause() throws SessionException
+    public void on() throws SessionException
     {
         System.out.println("RalterenHardwareServices : on ...");
 
@@ -74,7 +74,7 @@ public class RalterenHardwareServices implements Pausable
      * @throws SessionException si une erreur est survenue pendant la libération.
      */
     @Override
-    public void resume() throws SessionException
+    public void off() throws SessionException
     {
         metrixDevice.close();
     }

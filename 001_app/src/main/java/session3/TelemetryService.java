@@ -19,7 +19,7 @@ public abstract class TelemetryService implements Meter {
      * Nothing to do in this case
      */
     @Override
-    public void pause() throws SessionException {
+    public void on() throws SessionException {
         System.out.println("[RalterenService_A] : on");
     }
 
@@ -27,7 +27,7 @@ public abstract class TelemetryService implements Meter {
      * nothing to do in this case
      */
     @Override
-    public void resume() throws SessionException {
+    public void off() throws SessionException {
         System.out.println("[RalterenService_A] : off");
     }
 

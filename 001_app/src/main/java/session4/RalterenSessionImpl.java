@@ -18,20 +18,20 @@ public class RalterenSessionImpl implements Meter
 
     /** Démarre le matériel et prépare les services de session. */
     @Override
-    public void pause() throws SessionException
+    public void on() throws SessionException
     {
-        // Despite its name, pause() is the step that finds the device and opens its connection, so
-        // it must be called before getMetrixDevice.
+        // on() is the step that finds the device and opens its connection, so it must be called
+        // before getMetrixDevice.
         hardware = new RalterenHardwareServices();
-        hardware.pause();
+        hardware.on();
         session = new RalterenSessionServices( hardware.getMetrixDevice() );
     }
 
     /** Libère la connexion au télèphone Metrix. */
     @Override
-    public void resume() throws SessionException
+    public void off() throws SessionException
     {
-        // This needs pause() to have succeeded first; otherwise hardware is null or holds no
+        // This needs on() to have succeeded first; otherwise hardware is null or holds no
         // device.
         hardware.getMetrixDevice().close();
     }
@@ -54,8 +54,8 @@ public class RalterenSessionImpl implements Meter
     @Override
     public void cancel() throws SessionException
     {
-        // session is created in pause(), so execute, stop and cancel all throw
-        // NullPointerException before pause() has been called.
+        // session is created in on(), so execute, stop and cancel all throw
+        // NullPointerException before on() has been called.
         session.cancel();
     }
 }

@@ -21,8 +21,8 @@ public class SimulatorService extends TelemetryService {
      * Warn the user that the simulator is in use
      */
     @Override
-    public void pause() throws SessionException {
-        // Replaces the default pause, which only logs, with a warning dialog for the user.
+    public void on() throws SessionException {
+        // Replaces the default on, which only logs, with a warning dialog for the user.
         AlertDialog.showAlert("Warning :\nYou are using a simulator and not a real multimeter!\nPotentiel scan is log with noise random number.\nUse Options and switch mode to use real multimeter.");
     }
 

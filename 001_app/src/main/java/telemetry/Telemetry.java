@@ -89,9 +89,9 @@ public class Telemetry
                     Assertions.fail("[Telemetres] : unimplemented " + teletype);
             }
 
-            // Enabling pauses the meter and disabling resumes it, so the enabled flag is set only
-            // after pause returns without throwing.
-            meter.pause();
+            // Enabling switches the meter on and disabling switches it off, so the enabled flag is
+            // set only after on returns without throwing.
+            meter.on();
             enabled = true;
             System.out.println("Telemetres : on : success");
         }
@@ -100,7 +100,7 @@ public class Telemetry
     public static synchronized void disable() throws SessionException {
         if (enabled) {
             System.out.println("Telemetres : off : ...");
-            meter.resume();
+            meter.off();
             enabled = false;
             System.out.println("Telemetres : off : sucess ");
         }

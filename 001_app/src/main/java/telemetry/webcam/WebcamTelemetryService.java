@@ -35,7 +35,7 @@ public class WebcamTelemetryService implements Meter {
 	private static ExecutorService executor = Executors.newFixedThreadPool(1);
 
 	@Override
-	public void pause() throws SessionException {
+	public void on() throws SessionException {
 		String webcamName =AppOptions.getInstance().getWebcamName();
 		System.out.println("[RalterenServicesWebcam] : on :  nameWebcam = "+webcamName);
 		try {
@@ -48,7 +48,7 @@ public class WebcamTelemetryService implements Meter {
 	}
 
 	@Override
-	public void resume() throws SessionException {
+	public void off() throws SessionException {
 		monitor.stop();
 	}
 	
