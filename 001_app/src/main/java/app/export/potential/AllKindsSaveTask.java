@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.Properties;
 
 /**
- * Сохраняет решение в мат-файл: для каждого вида решения файл потенциала и файл метаданных
- * упаковываются в один архив.
+ * Saves a solution into a mat file: for each solution kind, a potential file and a metadata file
+ * are packed into one archive.
  */
 public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Runnable {
     /**
@@ -46,13 +46,13 @@ public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Run
         System.out.println("\nDiscoveryMat : Saveur : start : " + source.source().getPath());
         Stopwatch watch = new Stopwatch();
         success = false;
-        //путь к матфайлу, в который упакуем все результаты
+        //path of the mat file that all the results are packed into
         String fullMatPath = source.source().getFullPath();
-        //папка с временными файлами рядом с матфайлом, ее надо создать.
+        //folder of temporary files beside the mat file; it has to be created.
         File tempFolder = new File(new File(fullMatPath).getParent() + File.separator + "Temp_" + source.source().getName());
         // The temporary folder sits beside the mat file and is named after the source.
         tempFolder.mkdirs();
-        //файлы, из которых собираем матфайл. Им нужно сделать delete()
+        //files the mat file is built from. They have to be deleted afterwards
         List<String> forArchive = collectOutputFiles(tempFolder, source);
         try {
             saveAllKinds(tempFolder);
@@ -65,9 +65,9 @@ public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Run
             source.source().setSaved(false);
             ErrorDialog.showError("DiscoveryMat : Saveur : " + source.source().getName(), e);
         }
-        //удаляем файлы, из которых собран матфайл
+        //delete the files the mat file was built from
         FileDeleter.deleteAll(forArchive);
-        //при завершении работы тут ничего не должно остаться
+        //nothing may be left here when the work ends
         FileDeleter.deleteRecursively(tempFolder);
         System.out.println("DiscoveryMat : Saveur : end   : " + watch);
     }
@@ -77,7 +77,7 @@ public class AllKindsSaveTask<T extends SimpleSolution> implements java.lang.Run
     }
 
     private void saveAllKinds(File saveFolder) throws IOException {
-        //для каждого вида решения, в обратном порядке
+        //for each solution kind, in reverse order
         List<SolutionType> kinds = Arrays.asList(SolutionType.values());
         Collections.reverse(kinds);
         for (SolutionType kind : kinds) {

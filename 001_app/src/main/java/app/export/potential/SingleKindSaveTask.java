@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Properties;
 
 /**
- * Сохраняет эксперимент в мат-файл: файл потенциала и файл метаданных упаковываются в один архив.
+ * Saves an experiment into a mat file: a potential file and a metadata file are packed into one archive.
  */
 public class SingleKindSaveTask<T extends SimpleSolution> implements java.lang.Runnable {
     /**
@@ -42,15 +42,15 @@ public class SingleKindSaveTask<T extends SimpleSolution> implements java.lang.R
         System.out.println("\nDiscoveryMat : Saveur : start : " + record.source().getPath());
         Stopwatch watch = new Stopwatch();
         success = false;
-        //путь к матфайлу, в который упакуем все результаты
+        //path of the mat file that all the results are packed into
         String fullMatPath = record.source().getFullPath();
-        //папка с временными файлами рядом с матфайлом, ее надо создать.
+        //folder of temporary files beside the mat file; it has to be created.
         File tempFolder = new File(new File(fullMatPath).getParent() + File.separator + "Temp_" + record.source().getName());
         // The temporary folder sits beside the mat file and is named after the source, so two
         // records with the same name in one directory would share it.
         tempFolder.mkdirs();
         SolutionType type = record.getMeta().getSolutionType();
-        //файлы, из которых собираем матфайл. Им нужно сделать delete()
+        //files the mat file is built from. They have to be deleted afterwards
         List<String> forArchive = collectOutputFiles(tempFolder, record, type);
         try {
             saveKind(tempFolder, type);
@@ -63,9 +63,9 @@ public class SingleKindSaveTask<T extends SimpleSolution> implements java.lang.R
             record.source().setSaved(false);
             ErrorDialog.showError("DiscoveryMat : Saveur : " + record.source().getName(), e);
         }
-        //удаляем файлы, из которых собран матфайл
+        //delete the files the mat file was built from
         FileDeleter.deleteAll(forArchive);
-        //при завершении работы тут ничего не должно остаться
+        //nothing may be left here when the work ends
         FileDeleter.deleteRecursively(tempFolder);
         System.out.println("DiscoveryMat : Saveur : end   : " + watch);
     }
