@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import swingtest.Program;
 
 /**
- * The alloy formula of "ToLibrary" (J14): element symbols of one or two letters with their percentages, joined by
+ * The alloy formula of "ToLibrary": element symbols of one or two letters with their percentages, joined by
  * underscores and adding up to 100; anything else is named in an alert and refused.
  */
 class AlloyParserTest

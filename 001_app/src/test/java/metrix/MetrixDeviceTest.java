@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 /**
- * J17/J18 with the Metrix: switching on as the toggle does (Telemetry.enable) finds the stand-in
+ * The Metrix device: switching on as the toggle does (Telemetry.enable) finds the stand-in
  * multimeter (stubs/metrix, a pty linked as /dev/ttyACM9; the link needs root), a short scan
  * through Telemetry (what the Scan button runs) stores its readings in mV with no alert, and the
  * meter is switched off. (The "not found" path is app.device.DeviceControllerTest's.)

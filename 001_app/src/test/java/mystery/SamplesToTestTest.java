@@ -33,7 +33,7 @@ import swingtest.Program;
 import swingtest.WindowFinder;
 
 /**
- * J13: "ToTest" on three selected Samples (one per solution) opens "Convert Samples to Test"; OK writes the Test in
+ * "ToTest" on three selected Samples (one per solution) opens "Convert Samples to Test"; OK writes the Test in
  * the chosen format, with the characteristics ticked in the dialog, adds it to the Test list, and the file loads back
  * through the Test import with the same values.
  */

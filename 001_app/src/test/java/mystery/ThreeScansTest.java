@@ -27,7 +27,7 @@ import swingtest.WindowFinder;
 import torrario.tabs.TabbedPanel;
 
 /**
- * "ToTest" (J13) takes exactly three Samples, one per solution, of one length, 61 or 901 points; any other choice
+ * "ToTest" takes exactly three Samples, one per solution, of one length, 61 or 901 points; any other choice
  * gives an alert and no dialog. A Test made of 901-point Samples keeps every 15th point (61 in all).
  */
 class ThreeScansTest

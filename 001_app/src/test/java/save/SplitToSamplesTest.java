@@ -37,7 +37,7 @@ import swingtest.Program;
 import swingtest.WindowFinder;
 
 /**
- * J12: "ToSamples" on the Test list opens "Split to Samples"; OK writes one Sample file per solution in the chosen
+ * "ToSamples" on the Test list opens "Split to Samples"; OK writes one Sample file per solution in the chosen
  * format, named from the base name and the ticked options, and adds the three to the Sample list; the files load back
  * through the Sample import with the same values. Its Browser takes a folder that does not exist yet.
  */

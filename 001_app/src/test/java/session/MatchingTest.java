@@ -42,7 +42,7 @@ import swingtest.TestWebcam;
 import tabpanel.TabHeader;
 
 /**
- * J15: "Match" on the Test list, with the proposals chosen in the Options tab, gives one "Matching[name]" tab per
+ * "Match" on the Test list, with the proposals chosen in the Options tab, gives one "Matching[name]" tab per
  * Test; a Test equal to an alloy ranks it first with distance 0, the others follow their distances
  * (3,436 and 3,669 on the overview).
  */

@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J17/J18 through Telemetry, as the toggle (DeviceController) and the Scan button call it: switching
+ * The Yocto device through Telemetry, as the toggle (DeviceController) and the Scan button call it: switching
  * on starts ./VirtualHub.sh of the working directory (here the stand-in of stubs/virtualhub) and
  * finds its module, a short scan reads the first sensor, switching off follows. An alert (modal)
  * instead of the hub fails the test by its timeout.

@@ -27,7 +27,7 @@ import labelpanel.LabelPanel;
 import swingtest.WindowFinder;
 
 /**
- * J21: the info box of the side panel. Where the machine offers no mail or browser program (as under Xvfb), the code's
+ * The info box of the side panel. Where the machine offers no mail or browser program (as under Xvfb), the code's
  * own error dialog is the result of a mail label or a link, and closing it leaves the program running.
  */
 class InfoPanelTest

@@ -37,7 +37,7 @@ import tabpanel.TabHeader;
 import swingtest.WindowFinder;
 
 /**
- * J14: "ToLibrary" on a selected Test opens the composition dialog; an unreadable formula is named in an alert and
+ * "ToLibrary" on a selected Test opens the composition dialog; an unreadable formula is named in an alert and
  * the dialog comes back; a good one writes the alloy in the chosen format, adds it to the Library list and a graph tab,
  * and the file loads back through the Library import with the Test's values.
  */

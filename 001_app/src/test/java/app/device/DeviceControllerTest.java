@@ -28,7 +28,7 @@ import static swingtest.WindowFinder.findAll;
 import static swingtest.WindowFinder.press;
 
 /**
- * J17: the Scanning tab's On/Off toggle of the real DeviceController, with the device chosen in the
+ * The Scanning tab's On/Off toggle of the real DeviceController, with the device chosen in the
  * Options tab.
  */
 class DeviceControllerTest

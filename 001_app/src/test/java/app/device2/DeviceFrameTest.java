@@ -37,7 +37,7 @@ import static swingtest.WindowFinder.awaitWindow;
 import static swingtest.WindowFinder.findAll;
 
 /**
- * J16, J17, J19: the webcam (the stand-in of stubs/webcam) switched on with the Scanning tab's toggle: the preview
+ * The webcam (the stand-in of stubs/webcam) switched on with the Scanning tab's toggle: the preview
  * window, a region drawn around the digits with the mouse, the OCR result, a spinner, a switch off and on again (the
  * saved region), and a scan recording the numbers read.
  */

@@ -26,7 +26,7 @@ import swingtest.Program;
 import swingtest.WindowFinder;
 
 /**
- * The checks every save dialog (J12, J13, J14) runs before writing: a missing folder is created only when the user
+ * The checks every save dialog runs before writing: a missing folder is created only when the user
  * agrees; a name is refused when empty or already in the list, and a file of that name is replaced only when the user
  * agrees. Each refusal hands back to the dialog (refresh).
  */

@@ -18,7 +18,7 @@ import swingtest.WindowFinder;
 import window.InfoTabs;
 
 /**
- * J22: showAboutDialog opens the "Version" window with its About tab, and its Note tab only when a note is set.
+ * showAboutDialog opens the "Version" window with its About tab, and its Note tab only when a note is set.
  */
 class AboutWindowTest
 {

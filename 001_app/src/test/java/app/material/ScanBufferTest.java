@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import org.opentest4j.AssertionFailedError;
 
 /**
- * The rules a scan's values rest on (J18): missing readings (-9999) are filled from the known ones, and the 61 points
+ * The rules a scan's values rest on: missing readings (-9999) are filled from the known ones, and the 61 points
  * of a Sample are taken from a scan that holds at least that many.
  */
 class ScanBufferTest

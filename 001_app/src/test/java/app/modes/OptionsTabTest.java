@@ -18,7 +18,7 @@ import app.wiring.ComponentsInstaller;
 import swingtest.TestWebcam;
 
 /**
- * J16: the Options tab's spinners and device choice are saved in the user preferences, and the options a restart
+ * The Options tab's spinners and device choice are saved in the user preferences, and the options a restart
  * loads from there show them again in a new Options tab.
  */
 class OptionsTabTest

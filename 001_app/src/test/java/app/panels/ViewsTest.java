@@ -32,8 +32,8 @@ import torrario.controls.GridPanel;
 import viewer.ViewerPanel;
 
 /**
- * J9: View on the Library list shows a grid of graphs, one per item with its three reaction curves, with row buttons
- * and a cell-size slider; J10: View on the Sample list shows one view per scan; J11: Compare overlays scans of one
+ * View on the Library list shows a grid of graphs, one per item with its three reaction curves, with row buttons
+ * and a cell-size slider; View on the Sample list shows one view per scan; Compare overlays scans of one
  * length in a "Compare" tab, and scans of different lengths give an alert.
  */
 class ViewsTest

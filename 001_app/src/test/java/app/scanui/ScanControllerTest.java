@@ -48,7 +48,7 @@ import static swingtest.WindowFinder.findAll;
 import static swingtest.WindowFinder.press;
 
 /**
- * J18 with the simulator: the Scanning tab's Scan opens the scan window of the real ScanController (901 values at
+ * A scan with the simulator: the Scanning tab's Scan opens the scan window of the real ScanController (901 values at
  * 1 s, so each scan here is ended by the user after a few values); the name options leave out the timestamp and the
  * size, so a second scan can take the same name.
  */

@@ -28,7 +28,7 @@ import swingtest.Program;
 import swingtest.WindowFinder;
 
 /**
- * J8: the bar title counts the list; Select all, Deselect all; Remove takes records off the list, Delete also deletes
+ * The bar title counts the list; Select all, Deselect all; Remove takes records off the list, Delete also deletes
  * their files, both after a confirmation; the same from the list's right-click menu.
  */
 class ListsTest

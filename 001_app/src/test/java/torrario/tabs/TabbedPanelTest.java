@@ -31,7 +31,7 @@ import tabpanel.TabHeader;
 import tabpanel.TitleField;
 
 /**
- * J20: the result tab area with three result tabs, as the views, scans and matchings add them through addTab; its
+ * The result tab area with three result tabs, as the views, scans and matchings add them through addTab; its
  * buttons are pressed and its title edited as a user does.
  */
 class TabbedPanelTest

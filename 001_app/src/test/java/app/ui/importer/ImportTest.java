@@ -28,7 +28,7 @@ import swingtest.Program;
 import swingtest.WindowFinder;
 
 /**
- * J5, J6, J7: the Data tab's Library, Test and Sample buttons load the chosen .xls, .xml and .bin files (or a folder
+ * The Data tab's Library, Test and Sample buttons load the chosen .xls, .xml and .bin files (or a folder
  * of them) into their lists; a file that fails is named in an alert and the others still load.
  */
 class ImportTest

@@ -24,7 +24,7 @@ import swingtest.WindowFinder;
 import torrario.tabs.TabbedPanel;
 
 /**
- * J1: the start builds the main window with all its parts in the Plastic look; J4: closing it asks, and Cancel keeps
+ * The start builds the main window with all its parts in the Plastic look; closing it asks, and Cancel keeps
  * it (OK ends the process, so it is not pressed here).
  */
 class MainWindowTest

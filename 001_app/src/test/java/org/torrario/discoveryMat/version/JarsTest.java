@@ -10,7 +10,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
 /**
- * J2: Jars.main prints the project description with the build values of DiscoveryMat_version.properties, the year
+ * Jars.main prints the project description with the build values of DiscoveryMat_version.properties, the year
  * as the ten-year span the build year starts.
  */
 class JarsTest
