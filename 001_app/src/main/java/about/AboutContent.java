@@ -12,7 +12,7 @@ import app.ui.images.ImageResources;
 import app.info.ProjectInfo;
 import imagepanel.ImagePanel;
 import desktop.Contact;
-import labelmodel.FileLabel;
+import labelmodel.MailLabel;
 import labelpanel.LabelPanel;
 
 public class AboutContent extends JPanel{
@@ -64,7 +64,7 @@ private void createLinks() {
 	// A mail link to the author about the jar is shown only when a jar is known, in a pink-red color.
 	if(info.getJarName()!=null){
 		Contact contact=new Contact(info.getMail(),info.getJarName());
-		FileLabel label=new FileLabel(contact);
+		MailLabel label=new MailLabel(contact);
 		LabelPanel mailPanel = new LabelPanel(label);
 		mailPanel.setTextColor(new Color(218,16,106));
 		linksPanel.add(mailPanel);

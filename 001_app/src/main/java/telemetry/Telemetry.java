@@ -57,7 +57,7 @@ public class Telemetry
     {
         if (running)
         {
-            ExecutorHolder.executor.submit(new TelemetryEnabler(this));
+            ExecutorHolder.executor.submit(new SessionBreaker(this));
         }
     }
 

@@ -13,7 +13,7 @@ import org.torrario.discoveryMat.version.Jars;
 import about.HtmlPane;
 import about.VersionPanel;
 import app.ui.images.ImageResources;
-import labelmodel.FileLabel;
+import labelmodel.MailLabel;
 import labelpanel.LabelPanel;
 import desktop.Contact;
 
@@ -57,14 +57,14 @@ public class InfoPanel extends JPanel {
   private static LabelPanel createSoftwareContactPanel() {
     String softwareMail = "software.contact@mail.example";
     Contact softwareContact = new Contact(softwareMail, "DiscoveryMat");
-    FileLabel softwareLabel = new FileLabel(softwareMail, softwareContact);
+    MailLabel softwareLabel = new MailLabel(softwareMail, softwareContact);
     return new LabelPanel(softwareLabel, greenColor);
   }
 
   private static LabelPanel createConservationContactPanel() {
     String conservationMail = "conservation.contact@mail.example";
     Contact conservationContact = new Contact(conservationMail, "DiscoveryMat");
-    FileLabel conservationLabel = new FileLabel(conservationMail, conservationContact);
+    MailLabel conservationLabel = new MailLabel(conservationMail, conservationContact);
     return new LabelPanel(conservationLabel, greenColor);
   }
   

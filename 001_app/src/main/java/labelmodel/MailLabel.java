@@ -6,16 +6,16 @@ import desktop.DesktopTools;
 /**
  * Label that writes a mail to a contact through DesktopTools, using the contact's name as text by default.
  */
-public class FileLabel extends ActionLabel {
+public class MailLabel extends ActionLabel {
 
 	private Contact contact;
 
-	public FileLabel(String text, Contact contact) {
+	public MailLabel(String text, Contact contact) {
 		super(text);
 		this.contact=contact;
 	}
 	
-	public FileLabel(Contact contact) {
+	public MailLabel(Contact contact) {
 		this(contact.getName(),contact);
 	}
 

@@ -5,11 +5,11 @@ import app.log.ErrorDialog;
 /**
  * Stops the meter on the executor; errors go to a dialog, so the executor thread keeps going.
  */
-class TelemetryEnabler implements Runnable
+class SessionBreaker implements Runnable
 {
     final Telemetry owner;
 
-    TelemetryEnabler(Telemetry owner)
+    SessionBreaker(Telemetry owner)
     {
         this.owner = owner;
     }
